@@ -1,0 +1,3 @@
+package com.calnobex.commmons.io.searchengine;
+
+class ConstructorMarker {}

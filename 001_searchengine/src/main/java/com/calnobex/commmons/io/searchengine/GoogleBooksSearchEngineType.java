@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleBooksSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
+
+    GoogleBooksSearchEngineType(String machienId) {
+        super(machienId);
+    }
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList, SearchEnginesSettings searchEnginesSettings) {
+        return new GoogleBooksSearchEngine(strategy);
+    }
+}

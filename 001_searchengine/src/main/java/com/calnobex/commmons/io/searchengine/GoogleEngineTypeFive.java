@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleEngineTypeFive
+  extends SearchEngineList.GoogleSearchEngineType
+{
+  GoogleEngineTypeFive(String name)
+  {
+    super(name);
+  }
+  
+  @Override
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
+  {
+    return new GoogleEngineFive(strategy);
+  }
+}

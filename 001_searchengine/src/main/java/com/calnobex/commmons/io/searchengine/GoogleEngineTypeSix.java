@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleEngineTypeSix
+  extends SearchEngineList.GoogleSearchEngineType
+{
+  GoogleEngineTypeSix(String name)
+  {
+    super(name);
+  }
+  
+  @Override
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
+  {
+    return new GoogleEngineSix(strategy);
+  }
+}

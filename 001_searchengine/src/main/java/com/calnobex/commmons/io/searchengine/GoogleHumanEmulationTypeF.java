@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleHumanEmulationTypeF
+  extends SearchEngineList.GoogleSearchEngineType
+{
+  GoogleHumanEmulationTypeF(String paramString)
+  {
+    super(paramString);
+  }
+  
+  @Override
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  {
+    return new GoogleHumanEmulationEngineF(paramSearchEngineHumanEmulationStrategy);
+  }
+}

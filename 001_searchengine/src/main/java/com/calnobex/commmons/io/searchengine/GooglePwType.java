@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GooglePwType extends SearchEngineList.GoogleSearchEngineType {
+    
+    GooglePwType(String vLanguageId) {
+        super(vLanguageId);
+    }
+    
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
+        return new GooglePwEngine(vEmulationStrategy);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeB2 extends SearchEngineList.GoogleSearchEngineType
+{
+	GoogleSearchEngineTypeB2(String name)
+	{
+		super(name);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList list, SearchEnginesSettings settings)
+	{
+		return new GoogleSearchEngineB2(humanEmulationStrategy);
+	}
+}

@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeC2 extends SearchEngineList.GoogleSearchEngineType
+{
+	GoogleSearchEngineTypeC2(String name)
+	{
+		super(name);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList list, SearchEnginesSettings settings)
+	{
+		return new GoogleSearchEngineC2(humanEmulationStrategy);
+	}
+}

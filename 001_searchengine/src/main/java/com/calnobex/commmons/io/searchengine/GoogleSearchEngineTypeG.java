@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.GoogleSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeG extends GoogleSearchEngineType {
+   GoogleSearchEngineTypeG(String id) {
+      super(id);
+   }
+
+   @Override
+   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+      GoogleSearchEngineG searchEngine = new GoogleSearchEngineG(strategy);
+      return searchEngine;
+   }
+
+}

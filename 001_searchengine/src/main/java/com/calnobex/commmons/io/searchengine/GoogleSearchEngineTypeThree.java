@@ -1,0 +1,17 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeThree extends SearchEngineList.GoogleSearchEngineType {
+    GoogleSearchEngineTypeThree(String caption) {
+        super(caption);
+    }
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings searchEnginesSettings) {
+        return new GoogleSearchEngineVariantC(searchEngineHumanEmulationStrategy);
+    }
+}

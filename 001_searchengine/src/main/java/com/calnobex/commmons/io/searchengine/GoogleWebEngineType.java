@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList$GoogleSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleWebEngineType extends SearchEngineList$GoogleSearchEngineType {
+   GoogleWebEngineType(String name) {
+      super(name);
+   }
+
+   @Override
+   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+      GoogleSearchEngine2 engine = new GoogleSearchEngine2(strategy);
+      return engine;
+   }
+}

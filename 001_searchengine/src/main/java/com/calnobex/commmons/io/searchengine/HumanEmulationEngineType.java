@@ -1,0 +1,15 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class HumanEmulationEngineType extends SearchEngineTypeBase {
+   HumanEmulationEngineType(String name) {
+      super(name);
+   }
+
+   @Override
+   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
+      return new StrategyBasedSearchEngine(strategy);
+   }
+}

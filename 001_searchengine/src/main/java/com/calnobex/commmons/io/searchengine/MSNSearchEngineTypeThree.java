@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MSNSearchEngineTypeThree extends SearchEngineList.MSNSearchEngineType {
+    MSNSearchEngineTypeThree(String caption) {
+        super(caption);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy, SearchEngineList searchEngineList) {
+        return new MSNSearchEngineVariantC(searchEngineHumanEmulationStrategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String countryId) {
+        return new MsnApiSearchEngine(this, countryId, false, true);
+    }
+}

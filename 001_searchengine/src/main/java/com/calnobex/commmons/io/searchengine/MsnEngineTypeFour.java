@@ -1,0 +1,24 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnEngineTypeFour
+  extends SearchEngineList.MSNSearchEngineType
+{
+  MsnEngineTypeFour(String name)
+  {
+    super(name);
+  }
+  
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
+  {
+    return new MsnEngineFour(strategy);
+  }
+  
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
+  {
+    return new MsnApiSearchEngine(this, apiKey, false, true);
+  }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnNewsSearchEngineType extends SearchEngineList.MSNSearchEngineType {
+    MsnNewsSearchEngineType(String machineId) {
+        super(machineId);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {
+        return new MsnNewsSearchEngine2(strategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine( SearchEngineList searchEngineList, String accountKey) {
+        return new MsnApiSearchEngine( this, accountKey, true, false);
+    }
+}

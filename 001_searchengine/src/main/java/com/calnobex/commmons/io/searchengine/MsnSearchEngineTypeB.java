@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnSearchEngineTypeB extends MSNSearchEngineType {
+   MsnSearchEngineTypeB(String id) {
+      super(id);
+   }
+
+   public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+      MsnSearchEngineB searchEngine = new MsnSearchEngineB(strategy);
+      return searchEngine;
+   }
+
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String uri) {
+      return new MsnApiSearchEngine(this, uri, false, true);
+   }
+}

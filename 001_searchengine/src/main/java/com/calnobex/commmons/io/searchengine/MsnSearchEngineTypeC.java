@@ -1,0 +1,23 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnSearchEngineTypeC extends MSNSearchEngineType {
+
+   MsnSearchEngineTypeC(String id) {
+      super(id);
+   }
+
+   public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+      MsnSearchEngineC searchEngine = new MsnSearchEngineC(strategy);
+      return searchEngine;
+   }
+
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String uri) {
+      return new MsnApiSearchEngine(this, uri, false, true);
+   }
+
+}

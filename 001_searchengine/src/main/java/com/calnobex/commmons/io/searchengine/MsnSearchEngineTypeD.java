@@ -1,0 +1,23 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnSearchEngineTypeD extends MSNSearchEngineType {
+
+   MsnSearchEngineTypeD(String id) {
+      super(id);
+   }
+
+   public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+      MsnSearchEngineD searchEngine = new MsnSearchEngineD(strategy);
+      return searchEngine;
+   }
+
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String uri) {
+      return new MsnApiSearchEngine(this, uri, false, true);
+   }
+
+}

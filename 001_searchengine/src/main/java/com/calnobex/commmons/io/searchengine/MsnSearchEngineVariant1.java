@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnSearchEngineVariant1 extends SearchEngineList.MSNSearchEngineType {
+
+   MsnSearchEngineVariant1(String name) {
+      super(name);
+   }
+
+   public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {
+      return new MsnVariant1SearchEngine(strategy);
+   }
+
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new MsnApiSearchEngine(this, apiKey, false, true);
+   }
+}

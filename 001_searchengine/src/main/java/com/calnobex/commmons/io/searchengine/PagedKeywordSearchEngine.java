@@ -1,0 +1,43 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngineQuery;
+import com.calnobex.commons.io.searchengine.SearchEngineQuery$Keyword;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.io.UnsupportedEncodingException;
+import java.net.MalformedURLException;
+import java.net.URLEncoder;
+import java.util.regex.Pattern;
+
+class PagedKeywordSearchEngine extends RegexSearchEngineParser {
+   final SearchEngineDefinition engine3;
+
+   PagedKeywordSearchEngine(SearchEngineDefinition engine, boolean flag) throws MalformedURLException, UnsupportedEncodingException {
+      super(engine, flag);
+      this.engine3 = engine;
+   }
+
+   public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException {
+      SearchEngineQuery$Keyword keyword;
+      String url = URLEncoder.encode((keyword = (SearchEngineQuery$Keyword)query).getKeyword(), queryStrings[1]);
+      url = this.engine3.getBaseUrl() + queryStrings[0] + url;
+      if(keyword.getPage() != 0) {
+         // 1-based index of the first result on the requested page
+         url = url + queryStrings[2] + (keyword.getPage() * keyword.getUrlsPerPage(this.engine3) + 1);
+      }
+
+      return new UnicodeURL(url);
+   }
+
+   @Override
+   protected Pattern getNothingPagePattern() {
+      return SearchEngineDefinition.nothingPagePattern();
+   }
+
+   @Override
+   protected Pattern getResultPattern() {
+      return SearchEngineDefinition.resultPattern();
+   }
+
+   private static final String[] queryStrings = new String[]{"".intern(), "".intern(), "".intern()};
+}

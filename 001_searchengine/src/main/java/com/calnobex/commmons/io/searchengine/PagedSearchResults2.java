@@ -1,0 +1,76 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.PageReader;
+import com.calnobex.commons.io.searchengine.SearchEngine$SearchEngineLogger;
+import com.calnobex.commons.io.searchengine.WebBasedSearchEngine$WebBasedSearchEngineParser;
+import com.calnobex.commons.io.searchengine.WebBasedSearchEngine$WebBasedSearchResults;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.util.List;
+import java.util.regex.Pattern;
+
+class PagedSearchResults2 extends WebBasedSearchEngine$WebBasedSearchResults {
+   final SearchEngineParserContext owner;
+
+   PagedSearchResults2(SearchEngineParserContext context, WebBasedSearchEngine$WebBasedSearchEngineParser parser, PageReader reader, String query, int maxCount, int pageSize, SearchEngine$SearchEngineLogger logger) {
+      super(context.engine, parser, reader, query, maxCount, pageSize, logger);
+      this.owner = context;
+   }
+
+   protected UnicodeURL getNextPageURL() throws MalformedURLException {
+      try {
+         String url = this.owner.engine.findNextPageUrl(this.pageText);
+         if(url == null || url.length() == 0) {
+            url = "";
+         }
+
+         if(!url.startsWith(strings[0])) {
+            url = this.owner.engine.resolveUrl(UrlResolver.baseUrlOf(this.owner.engine), url);
+         }
+
+         return new UnicodeURL(url);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
+
+   protected UnicodeURL getPreviousPageURL() throws MalformedURLException {
+      return null;
+   }
+
+   @Override
+   public List<UnicodeURL> getFoundURLs() throws IOException {
+      try {
+         return this.owner.engine.findUrls(this.pageText, strings[1]);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
+
+   public long getNumberOfResults() {
+      boolean stopAfterFirst = MSNWebSearchEngine.enabled;
+      Pattern[] patterns;
+      int length = (patterns = this.owner.engine.getNumberOfResultsPatterns()).length;
+
+      int index;
+      for(index = 0; index < length; ++index) {
+         Pattern pattern = patterns[index];
+         long numberOfResults;
+         if((numberOfResults = this.getNumberOfResults(pattern)) != -1L) {
+            return numberOfResults;
+         }
+
+         if(stopAfterFirst) {
+            break;
+         }
+      }
+
+      return -1L;
+   }
+
+   private static final String[] strings = new String[]{"".intern(), "".intern()};
+}

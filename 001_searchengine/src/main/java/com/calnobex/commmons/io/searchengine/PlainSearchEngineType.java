@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class PlainSearchEngineType
+  extends SearchEngineTypeBase
+{
+  PlainSearchEngineType(String paramString)
+  {
+    super(paramString);
+  }
+  
+  @Override
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  {
+    return new PlainSearchEngine(paramSearchEngineHumanEmulationStrategy);
+  }
+}

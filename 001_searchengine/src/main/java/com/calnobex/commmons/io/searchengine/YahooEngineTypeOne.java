@@ -1,0 +1,24 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooEngineTypeOne
+  extends SearchEngineList.YahooSearchEngineType
+{
+  YahooEngineTypeOne(String name)
+  {
+    super(name);
+  }
+  
+  protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy)
+  {
+    return new YahooEngineOne(strategy);
+  }
+  
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
+  {
+    return new YahooApiSearchEngine(this, apiKey, "", getLanguageId());
+  }
+}

@@ -1,0 +1,24 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooEngineTypeTwo
+  extends SearchEngineList.YahooSearchEngineType
+{
+  YahooEngineTypeTwo(String name)
+  {
+    super(name);
+  }
+  
+  protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy)
+  {
+    return new YahooEngineTwo(strategy);
+  }
+  
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
+  {
+    return new YahooApiSearchEngine(this, apiKey, "", "");
+  }
+}

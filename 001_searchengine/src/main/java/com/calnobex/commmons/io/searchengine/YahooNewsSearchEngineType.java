@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooNewsSearchEngineType extends SearchEngineList.YahooSearchEngineType {
+    YahooNewsSearchEngineType(String machineId) {
+        super(machineId);
+    }
+
+    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy) {
+        return new YahooNewsSearchEngine2(strategy);
+    }
+
+    protected SearchEngine createYahooAPISearchEngine( SearchEngineList searchEngineList, String key ) {
+        return new YahooApiSearchEngine( this, key, "", getLanguageId());
+    }
+}

@@ -1,0 +1,23 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.YahooSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeB extends YahooSearchEngineType {
+
+   YahooSearchEngineTypeB(String id) {
+      super(id);
+   }
+
+   protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
+      YahooSearchEngineB yahooSearchEngine = new YahooSearchEngineB(strategy);
+      return yahooSearchEngine;
+   }
+
+   protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String uri) {
+      return new YahooApiSearchEngine(this, uri, "", this.getLanguageId());
+   }
+
+}

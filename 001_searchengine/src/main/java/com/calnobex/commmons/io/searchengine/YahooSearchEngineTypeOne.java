@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeOne extends SearchEngineList.YahooSearchEngineType {
+	YahooSearchEngineTypeOne(String caption) {
+		super(caption);
+	}
+
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
+		return new YahooHumanEmulatedSearchEngine(searchEngineHumanEmulationStrategy);
+	}
+
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String languageId) {
+		return new YahooApiSearchEngine(this, languageId, "", "");
+	}
+}

@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineVariant1 extends SearchEngineList.YahooSearchEngineType {
+
+   YahooSearchEngineVariant1(String name) {
+      super(name);
+   }
+
+   protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy) {
+      return new YahooVariant1SearchEngine(strategy);
+   }
+
+   protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new YahooApiSearchEngine(this, apiKey, "", "");
+   }
+}

@@ -1,0 +1,14 @@
+package com.calnobex.commmons.io.searchengine.analyzers;
+
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.analyzers.SearchEngineFactorsList;
+import com.calnobex.commons.io.searchengine.analyzers.SearchEnginePopularityAnalyzer;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+public class GooglePopularityAnalyzer extends SearchEnginePopularityAnalyzer {
+
+	protected GooglePopularityAnalyzer(SearchEnginesSettings searchEnginesSettings,SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+		super(searchEnginesSettings, SearchEngineFactorsList.GOOGLE, SearchEngineList.GOOGLE, humanEmulationStrategy);
+	}
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleEngineTypeC3 extends SearchEngineList.GoogleSearchEngineType {
+
+	GoogleEngineTypeC3(String name) {
+		super(name);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+		return new GoogleSearchEngineC3(strategy);
+	}
+}

@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnEngineTypeD extends SearchEngineList.MSNSearchEngineType {
+
+	MsnEngineTypeD(String name) {
+		super(name);
+	}
+
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList se) {
+		return new MsnSearchEngineD(strategy);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String appId) {
+		return new MsnApiSearchEngine(this, appId, false, true);
+	}
+}

@@ -1,0 +1,23 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooEngineTypeN extends SearchEngineList.YahooSearchEngineType
+{
+  YahooEngineTypeN(String paramString)
+  {
+    super(paramString);
+  }
+
+  protected SearchEngine createYahooSearchEngine(SearchEngineList paramSearchEngineList, SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  {
+    return new YahooSearchEngineN(paramSearchEngineHumanEmulationStrategy);
+  }
+
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  {
+    return new YahooAPISearchEngine(this, paramString, "", "");
+  }
+}

@@ -1,0 +1,17 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class DwGoogleEngineType extends SearchEngineList.GoogleSearchEngineType {
+    DwGoogleEngineType(String name) {
+        super(name);
+    }
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines, SearchEnginesSettings settings) {
+        return new DwSearchEngine(plugin);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleHySearchEngineType extends SearchEngineList.GoogleSearchEngineType {
+    GoogleHySearchEngineType(String id) {
+        super(id);
+    }
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList apiSearchEngines, SearchEnginesSettings settings) {
+        return new GoogleHySearchEngine(strategy);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeFour extends SearchEngineList.GoogleSearchEngineType {
+
+   GoogleSearchEngineTypeFour(String url) {
+      super(url);
+   }
+
+   @Override
+   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+      return new GoogleSearchEngineFour(humanEmulation);
+   }
+}

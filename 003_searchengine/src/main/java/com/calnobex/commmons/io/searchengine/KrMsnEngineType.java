@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class KrMsnEngineType extends SearchEngineList.MSNSearchEngineType {
+    KrMsnEngineType(String name) {
+        super(name);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines) {
+        return new MsnBasicSearchEngine(plugin);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngines, String accessKey) {
+        return new MSNApiSearchEngine(this, accessKey);
+    }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class L4YahooEngineType extends SearchEngineList.YahooSearchEngineType {
+    L4YahooEngineType(String name) {
+        super(name);
+    }
+
+    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy plugin) {
+        return new YahooTitleSearchEngine(plugin);
+    }
+
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String accessKey) {
+        return new YahooApiSearchEngine(this, accessKey, "", "", "");
+    }
+}

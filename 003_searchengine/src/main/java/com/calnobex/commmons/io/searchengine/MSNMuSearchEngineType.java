@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MSNMuSearchEngineType extends SearchEngineList.MSNSearchEngineType {
+    MSNMuSearchEngineType(String id) {
+        super(id);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList apiSearchEngines) {
+        return new MSNMuSearchEngine(strategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engines, String apiKey) {
+        return new MSNApiEngineLb(this, apiKey);
+    }
+}

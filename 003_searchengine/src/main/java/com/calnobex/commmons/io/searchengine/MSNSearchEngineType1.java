@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MSNSearchEngineType1 extends SearchEngineList.MSNSearchEngineType {
+    MSNSearchEngineType1(String id) {
+        super(id);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanStrategy, SearchEngineList searchEngineList) {
+        return new MSNSearchEngine(humanStrategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String url) {
+        return new MSNApiSearchEngine(this, url);
+    }
+}

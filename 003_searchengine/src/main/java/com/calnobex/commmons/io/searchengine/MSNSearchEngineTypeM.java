@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MSNSearchEngineTypeM extends MSNSearchEngineType {
+   MSNSearchEngineTypeM(String name) {
+      super(name);
+   }
+
+   public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+      return new MSNEngineTs(strategy);
+   }
+
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String key) {
+      return new MSNApiEngineLb(this, key, true, false);
+   }
+}

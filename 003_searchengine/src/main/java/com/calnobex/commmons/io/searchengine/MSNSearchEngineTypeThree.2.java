@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MSNSearchEngineTypeThree extends SearchEngineList.MSNSearchEngineType {
+
+   MSNSearchEngineTypeThree(String url) {
+      super(url);
+   }
+
+   public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList) {
+      return new MSNSearchEngineThree(humanEmulation);
+   }
+
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String appId) {
+      return new MSNApiSearchEngine(this, appId, true, false);
+   }
+}

@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnSearchEngineTypeOne extends MSNSearchEngineType {
+	MsnSearchEngineTypeOne(String name) {
+		super(name);
+	}
+
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy,
+			SearchEngineList searchEngineList) {
+		return new MsnSearchEngineOne(searchEngineHumanEmulationStrategy);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
+		return new MSNApiSearchEngine(this, engineName);
+	}
+}

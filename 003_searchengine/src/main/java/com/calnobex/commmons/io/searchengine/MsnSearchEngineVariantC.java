@@ -1,0 +1,25 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnSearchEngineVariantC extends MSNSearchEngineType {
+
+  MsnSearchEngineVariantC(String name)
+  {
+    super(name);
+  }
+
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList)
+  {
+    return new MsnHumanEmulationEngineC(strategy);
+  }
+
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey)
+  {
+    return new MSNApiSearchEngine(this, apiKey);//pass apiKey to apiSearchEngine
+  }
+
+}

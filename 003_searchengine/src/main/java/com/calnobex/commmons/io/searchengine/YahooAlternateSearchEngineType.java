@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooAlternateSearchEngineType extends SearchEngineList.YahooSearchEngineType {
+	YahooAlternateSearchEngineType(String identity) {
+		super(identity);
+	}
+
+	protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
+		return new YahooAlternateSearchEngine(strategy);
+	}
+
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String key) {
+		return new YahooApiSearchEngine(this, key, "", "");
+	}
+}

@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.YahooSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeOne extends YahooSearchEngineType {
+	YahooSearchEngineTypeOne(String name) {
+		super(name);
+	}
+
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList,
+			SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
+		return new YahooSearchEngineOne(searchEngineHumanEmulationStrategy);
+	}
+
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
+		return new YahooApiSearchEngine(this, engineName, "", getLanguageId());
+	}
+}

@@ -1,0 +1,25 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.YahooSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineVariantB extends YahooSearchEngineType {
+
+  YahooSearchEngineVariantB(String name)
+  {
+    super(name);
+  }
+
+  protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy)
+  {
+    return new YahooHumanEmulationEngineC(strategy);
+  }
+
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey)
+  {
+    return new YahooApiSearchEngine(this, apiKey, "", getLanguageId());
+  }
+
+}

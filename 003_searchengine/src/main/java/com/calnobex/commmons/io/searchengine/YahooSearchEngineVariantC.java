@@ -1,0 +1,25 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.YahooSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineVariantC extends YahooSearchEngineType {
+
+  YahooSearchEngineVariantC(String name)
+  {
+    super(name);
+  }
+
+  protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy)
+  {
+    return new YahooHumanEmulationEngineD(strategy);
+  }
+
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey)
+  {
+    return new YahooApiSearchEngine(this, apiKey, "", "", "");
+  }
+
+}

@@ -1,0 +1,46 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+public class YfSearchEngine extends SearchEngineBase {
+    private static final String[] ENGINE_STRINGS;
+
+    // XORs each character with a key that cycles over five values
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        for (int index = 0; index < chars.length; index++) {
+            int key;
+            switch (index % 5) {
+                case 0:
+                    key = 1;
+                    break;
+                case 1:
+                    key = 88;
+                    break;
+                case 2:
+                    key = 51;
+                    break;
+                case 3:
+                    key = 23;
+                    break;
+                default:
+                    key = 119;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    static {
+        String[] strings = new String[3];
+        strings[0] = decode("");
+        strings[1] = decode("");
+        strings[2] = decode("");
+        ENGINE_STRINGS = strings;
+    }
+
+    public YfSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
+        super(SearchEngineListImpl.YF_ENGINE_TYPE, YfSearchEngine.ENGINE_STRINGS[1], YfSearchEngine.ENGINE_STRINGS[2], YfSearchEngine.ENGINE_STRINGS[0], strategy);
+    }
+}

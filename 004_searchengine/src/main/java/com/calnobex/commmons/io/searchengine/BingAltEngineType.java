@@ -1,0 +1,22 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingAltEngineType extends SearchEngineList.BingSearchEngineType {
+	BingAltEngineType(String name) {
+		super(name);
+	}
+
+	public SearchEngine createMSNSearchEngine(
+			SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+		return new BingNewsSearchEngine(strategy);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list,
+			String name) {
+		return new MsnApiSearchEngine(this, name, false, true);
+	}
+
+}

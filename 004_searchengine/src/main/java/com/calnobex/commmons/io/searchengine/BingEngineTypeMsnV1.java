@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingEngineTypeMsnV1 extends SearchEngineList.BingSearchEngineType {
+    BingEngineTypeMsnV1(String paramString) {
+        super(paramString);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList) {
+        return new MsnSearchEngineV1(paramSearchEngineHumanEmulationStrategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString) {
+        return new MsnApiSearchEngine(this, paramString);
+    }
+}

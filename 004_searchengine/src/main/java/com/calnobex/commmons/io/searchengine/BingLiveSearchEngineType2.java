@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingLiveSearchEngineType2 extends SearchEngineList.BingSearchEngineType {
+    BingLiveSearchEngineType2(String name) {
+      super(name);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {
+      return new LiveSearchEngine(strategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String name) {
+      return new MsnApiSearchEngine(this, name, true, false);
+    }
+  }

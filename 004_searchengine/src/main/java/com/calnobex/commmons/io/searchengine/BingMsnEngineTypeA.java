@@ -1,0 +1,23 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingMsnEngineTypeA extends SearchEngineList.BingSearchEngineType
+{
+	BingMsnEngineTypeA(String key)
+	{
+		super(key);
+	}
+
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)
+	{
+		return new ApiSearchEngineTypeD(emulationStrategy);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList lst, String key)
+	{
+		return new MsnApiSearchEngine(this, key, false, true);
+	}
+}

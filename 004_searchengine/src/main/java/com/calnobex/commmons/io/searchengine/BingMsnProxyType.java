@@ -1,0 +1,22 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingMsnProxyType extends SearchEngineList.BingSearchEngineType {
+	
+	BingMsnProxyType(String bingAppId) {
+		super(bingAppId);
+	}
+
+	@Override
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList) {
+		return new BingMsnProxySearchEngine(humanEmulationStrategy);
+	}
+	
+	@Override
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String bingAppId) {
+		return new MsnApiSearchEngine(this, bingAppId);
+	}
+}

@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingMsnSearchEngineType3 extends SearchEngineList.BingSearchEngineType {
+
+	BingMsnSearchEngineType3(String description) {
+		super(description);
+	}
+
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList) {
+		return new BingMsnSearchEngine3(humanEmulation);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String proxy) {
+		return new MsnApiSearchEngine(this, proxy);
+	}
+
+}

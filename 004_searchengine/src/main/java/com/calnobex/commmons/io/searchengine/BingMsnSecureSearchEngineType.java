@@ -1,0 +1,22 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingMsnSecureSearchEngineType extends SearchEngineList.BingSearchEngineType {
+
+    BingMsnSecureSearchEngineType(String key) {
+        super(key);
+    }
+
+    @Override
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList engineList) {
+        return new SearchEngineVariantFour(humanEmulationStrategy);
+    }
+
+    @Override
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
+        return new MsnApiSearchEngine(this, emulatingSearchEngineTypeName, true, false);
+    }
+}

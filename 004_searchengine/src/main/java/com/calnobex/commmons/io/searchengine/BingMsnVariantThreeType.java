@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingMsnVariantThreeType extends SearchEngineList.BingSearchEngineType {
+	
+	BingMsnVariantThreeType(String nameKey) {
+		super(nameKey);
+	}
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList parent) {
+		return new MsnVariantThreeSearchEngine(humanEmulationStrategy);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String nameKey) {
+		return new MsnApiSearchEngine(this, nameKey, true, false);
+	}
+}

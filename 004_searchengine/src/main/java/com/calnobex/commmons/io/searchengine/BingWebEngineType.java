@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class BingWebEngineType extends SearchEngineList.BingSearchEngineType {
+	BingWebEngineType(String name) {
+		super(name);
+	}
+
+	public SearchEngine createMSNSearchEngine(
+			SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+		return new BingSearchEngine(strategy);
+	}
+
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list,
+			String name) {
+		return new MsnApiSearchEngine(this, name, true, false);
+	}
+}

@@ -1,0 +1,20 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleEngineTypeH extends SearchEngineList.GoogleSearchEngineType
+{
+	GoogleEngineTypeH(String key)
+	{
+		super(key);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList engineList, SearchEnginesSettings settings)
+	{
+		return new GoogleSearchEngineH2(emulationStrategy);
+	}
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleLocalSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
+
+    GoogleLocalSearchEngineType(String key) {
+        super(key);
+    }
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList engineList, SearchEnginesSettings searchEnginesSettings) {
+        return new GoogleLocalSearchEngine(humanEmulationStrategy);
+    }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleNewsType extends SearchEngineList.GoogleSearchEngineType {
+	
+	GoogleNewsType(String googleAppId) {
+		super(googleAppId);
+	}
+	
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleNewsSearchEngine(searchEngineDelay);
+	}
+	
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeBeta extends SearchEngineList.GoogleSearchEngineType {
+
+	GoogleSearchEngineTypeBeta(String description) {
+		super(description);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList, SearchEnginesSettings searchEnginesSettings) {
+		return new GoogleSearchEngineBeta(humanEmulation);
+	}
+}

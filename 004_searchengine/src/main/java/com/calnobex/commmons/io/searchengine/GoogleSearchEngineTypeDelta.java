@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeDelta extends SearchEngineList.GoogleSearchEngineType {
+
+
+	GoogleSearchEngineTypeDelta(String description) {
+		super(description);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList, SearchEnginesSettings searchEnginesSettings) {
+		return new GoogleSearchEngineDelta(humanEmulation);
+	}
+	
+
+}

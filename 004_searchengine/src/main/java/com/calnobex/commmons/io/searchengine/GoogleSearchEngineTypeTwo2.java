@@ -1,0 +1,17 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleSearchEngineTypeTwo2 extends SearchEngineList.GoogleSearchEngineType {
+    GoogleSearchEngineTypeTwo2(String name) {
+      super(name);
+    }
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList l, SearchEnginesSettings searchEnginesSettings) {
+      return new GoogleSearchEngineB(strategy);
+    }
+  }

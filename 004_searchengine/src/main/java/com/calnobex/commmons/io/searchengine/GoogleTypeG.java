@@ -1,0 +1,17 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleTypeG extends SearchEngineList.GoogleSearchEngineType {
+   GoogleTypeG(String name) {
+      super(name);
+   }
+
+   @Override
+   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineStrategy, SearchEngineList searchEngineList, SearchEnginesSettings searchEnginesSettings) {
+      return new GoogleTypeGEngine(searchEngineStrategy);
+   }
+}

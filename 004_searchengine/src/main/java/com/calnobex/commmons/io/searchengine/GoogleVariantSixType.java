@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleVariantSixType extends SearchEngineList.GoogleSearchEngineType {
+	
+	GoogleVariantSixType(String mContinentNameKey) {
+        super(mContinentNameKey);
+	}
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineSix2(seleniumStrategy);
+	}
+}

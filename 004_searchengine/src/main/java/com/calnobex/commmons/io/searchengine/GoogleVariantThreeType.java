@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleVariantThreeType extends SearchEngineList.GoogleSearchEngineType {
+	
+	GoogleVariantThreeType(String mContinentNameKey) {
+        super(mContinentNameKey);
+	}
+
+    @Override
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineThree(seleniumStrategy);
+	}
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class GoogleVideoType extends SearchEngineList.GoogleSearchEngineType {
+	
+	GoogleVideoType(String googleAppId) {
+		super(googleAppId);
+	}
+	
+	@Override
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleVideoSearchEngine(searchEngineDelay);
+	}
+}

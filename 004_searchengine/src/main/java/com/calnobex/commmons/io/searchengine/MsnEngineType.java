@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class MsnEngineType extends SearchEngineList.BingSearchEngineType {
+    MsnEngineType(String name) {
+        super(name);
+    }
+
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+        return new MsnSearchEngine(strategy);
+    }
+
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey, false, true);
+    }
+}

@@ -1,0 +1,5 @@
+package com.calnobex.commmons.io.searchengine;
+
+class UnusedSearchEngineHelper
+{
+}

@@ -1,0 +1,23 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooAltType extends SearchEngineList.YahooSearchEngineType {
+
+	YahooAltType(String yahooAppId) {
+		super(yahooAppId);
+	}
+	
+	@Override
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineDelay) {
+		return new YahooAltSearchEngine(searchEngineDelay);
+	}
+	
+	@Override
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String yahooAppId) {
+		return new YahooApiSearchEngine(this, yahooAppId, "", "");
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooAlternateSearchEngineType extends SearchEngineList.YahooSearchEngineType {
+
+    YahooAlternateSearchEngineType(String key) {
+        super(key);
+    }
+
+    @Override
+    protected SearchEngine createYahooSearchEngine(SearchEngineList engineList, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+        return new YahooAlternateSearchEngine(humanEmulationStrategy);
+    }
+
+    @Override
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
+        return new YahooApiSearchEngine(this, emulatingSearchEngineTypeName, "", getLanguageId());
+    }
+}

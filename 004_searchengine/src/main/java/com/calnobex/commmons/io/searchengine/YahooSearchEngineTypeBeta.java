@@ -1,0 +1,22 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeBeta extends SearchEngineList.YahooSearchEngineType {
+
+	YahooSearchEngineTypeBeta(String description) {
+		super(description);
+	}
+
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy humanEmulation) {
+		return new YahooSearchEngineBeta(humanEmulation);
+	}
+	
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String proxyInfo) {
+		return new YahooApiSearchEngine(this, proxyInfo, "", "");
+	}
+
+	
+}

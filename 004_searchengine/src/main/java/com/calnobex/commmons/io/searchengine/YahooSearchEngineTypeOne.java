@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.YahooSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeOne extends YahooSearchEngineType {
+
+    YahooSearchEngineTypeOne(String languageId) {
+        super(languageId);
+    }
+
+    protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+        return new YahooSearchEngineImplOne(humanEmulationStrategy);
+    }
+
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String appId) {
+        return new YahooApiSearchEngine(this, appId, "", this.getLanguageId());
+    }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeOne2 extends SearchEngineList.YahooSearchEngineType {
+    YahooSearchEngineTypeOne2(String name) {
+      super(name);
+    }
+
+    protected SearchEngine createYahooSearchEngine(SearchEngineList l, SearchEngineHumanEmulationStrategy emulationStrategy) {
+      return new YahooSearchEngineA2(emulationStrategy);
+    }
+
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String name) {
+      return new YahooApiSearchEngine(this, name, "", "");
+    }
+  }

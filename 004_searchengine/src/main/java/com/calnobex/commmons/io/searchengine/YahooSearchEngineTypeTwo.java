@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.YahooSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooSearchEngineTypeTwo extends YahooSearchEngineType {
+
+    YahooSearchEngineTypeTwo(String languageId) {
+        super(languageId);
+    }
+
+    protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+        return new YahooSearchEngineImplTwo(humanEmulationStrategy);
+    }
+
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String appId) {
+        return new YahooApiSearchEngine(this, appId, this.getCountryId(), "");
+    }
+}

@@ -1,0 +1,22 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooType extends SearchEngineList.YahooSearchEngineType {
+	
+	YahooType(String yahooAppId) {
+		super(yahooAppId);
+	}
+	
+	@Override
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineDelay) {
+		return new YahooDefaultSearchEngine(searchEngineDelay);
+	}
+	
+	@Override
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String yahooAppId) {
+		return new YahooApiSearchEngine(this, yahooAppId, getCountryId(), "");
+	}
+}

@@ -1,0 +1,21 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+
+class YahooWebEngineType extends SearchEngineList.YahooSearchEngineType {
+	YahooWebEngineType(String name) {
+		super(name);
+	}
+
+	protected SearchEngine createYahooSearchEngine(SearchEngineList list,
+			SearchEngineHumanEmulationStrategy strategy) {
+		return new YahooWebSearchEngine(strategy);
+	}
+
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList list,
+			String name) {
+		return new YahooApiSearchEngine(this, name, "", getLanguageId());
+	}
+}

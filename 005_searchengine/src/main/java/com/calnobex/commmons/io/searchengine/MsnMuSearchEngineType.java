@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class MsnMuSearchEngineType extends MSNSearchEngineType {
+    MsnMuSearchEngineType(String type) {
+
+        super(type);
+    }
+
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList, SearchEnginesSettings searchEnginesSettings) {
+
+        return new MsnMuSearchEngine(strategy);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.searchengines.SearchEngine;
+import com.calnobex.commons.io.searchengine.searchengines.data.ISearchEngineSettings;
+import com.calnobex.commons.io.searchengine.searchengines.data.MajorSearchEngineType;
+import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
+
+final class MajorTypeSearchEngineTypeA extends SearchEngineType {
+
+	MajorTypeSearchEngineTypeA(MajorSearchEngineType.MajorType majorType, String id, boolean flagged, boolean flag3, boolean flag4) {
+		super(majorType, id, flagged, flag3, flag4);
+	}
+
+	@Override
+	public SearchEngine createSearchEngine(ISearchEngineSettings searchEngineSettings) {
+		return new SimpleSearchEngine(searchEngineSettings.getHumanEmulationStrategy());
+	}
+}

@@ -1,0 +1,29 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.searchengines.SearchEngine;
+import com.calnobex.commons.io.searchengine.searchengines.data.ISearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.searchengines.data.ISearchEnginesAPIKeys;
+import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
+
+final class TypeFlagSearchEngineFactoryE extends CachingSearchEngineList {
+
+	TypeFlagSearchEngineFactoryE(String path) {
+		super(path);
+	}
+
+	@Override
+	public SearchEngine createEmulatingEngine(
+			SearchEngineType searchEngineType,
+			ISearchEngineHumanEmulationStrategy emulationStrategy,
+			boolean flag) {
+		return new FlaggedEngineD(searchEngineType, emulationStrategy, flag);
+	}
+
+	@Override
+	protected SearchEngine createApiEngine(
+			SearchEngineType searchEngineType,
+			ISearchEngineHumanEmulationStrategy emulationStrategy,
+			ISearchEnginesAPIKeys searchEnginesApiKeys) {
+		return new ApiKeyedSearchEngine(searchEngineType, searchEnginesApiKeys, "");
+	}
+}

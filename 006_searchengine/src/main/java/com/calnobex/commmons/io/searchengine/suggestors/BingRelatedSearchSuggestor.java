@@ -1,0 +1,80 @@
+package com.calnobex.commmons.io.searchengine.suggestors;
+
+import com.calnobex.commons.io.pagereader.PageReader;
+import com.calnobex.commons.io.searchengine.captcha.SearchEngineManager;
+import com.calnobex.commons.io.searchengine.keyword.collectors.data.IKeywordCollectorsSettings;
+import com.calnobex.commons.io.searchengine.keyword.collectors.data.IProjectKeywordCollectorsSettings;
+import com.calnobex.commons.io.searchengine.keyword.suggestors.SingleWordKeywordSuggestor;
+import com.calnobex.commons.io.searchengine.searchengines.data.ISearchEngineSettings;
+import com.calnobex.commons.util.Logger;
+import com.calnobex.commons.util.StringUtil;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BingRelatedSearchSuggestor extends SingleWordKeywordSuggestor {
+	private static final String[] strings = new String[]{ decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))};
+	public static final Pattern relatedSearchPattern = Pattern.compile(decode(toChars("")));
+
+	protected BingRelatedSearchSuggestor() {
+		super(KeywordSuggestorListImpl.BING_RELATED_SEARCH_SUGGESTOR_TYPE);
+	}
+
+	protected Collection<String> suggest(PageReader pageReader, ISearchEngineSettings settings, Logger logger, SearchEngineManager searchEngineManager, IKeywordCollectorsSettings kccSettings, IProjectKeywordCollectorsSettings projectSettings, String keyword, Date startDeadline) throws IOException, InterruptedException {
+        boolean stop = LoopControl.stopAfterFirst;
+		String url = strings[0] +
+				URLEncoder.encode(keyword, strings[4]) +
+				strings[3];
+		String content = pageReader.getContent(new UnicodeURL(url)).createPage();
+		List<String> result = new ArrayList<String>();
+		String list = StringUtil.getMatch(content, strings[2]);
+		if(list != null) {
+			Matcher matcher = relatedSearchPattern.matcher(list);
+			while(matcher.find()) {
+				String found = matcher.group(1)
+                        .replaceAll(strings[1], "")
+                        .trim();
+				result.add(found);
+                if (stop) break;
+			}
+		}
+		return result;
+	}
+
+    // single-character strings get an extra xor before decoding
+    private static char[] toChars(String str) {
+        char[] chars = str.toCharArray();
+        if(chars.length >= 2) {
+            return chars;
+        }
+        // an empty string never leaves this loop
+        while(chars.length == 0) {
+        }
+        chars[0] ^= 0x62;
+        return chars;
+    }
+
+    private static String decode(char[] chars) {
+        int i = 0;
+        do {
+            int key;
+            switch(i % 5) {
+                case 0: key = 89; break;
+                case 1: key = 59; break;
+                case 2: key = 62; break;
+                case 3: key = 97; break;
+                default: key = 98; break;
+            }
+            chars[i] = (char)(chars[i] ^ key);
+            i++;
+        } while(i < chars.length);
+        return new String(chars).intern();
+    }
+}
