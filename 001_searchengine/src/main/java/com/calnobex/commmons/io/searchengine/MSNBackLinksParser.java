@@ -7,7 +7,7 @@ import com.calnobex.commons.util.UnicodeURL;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 
-class MSNBackLinksParser extends BackLinkQueryBase {
+class MSNBackLinksParser extends MSNQueryParser {
 	private static final String[] urlParts;
 	
 	static {
@@ -17,7 +17,7 @@ class MSNBackLinksParser extends BackLinkQueryBase {
 	
 	final MSNWebSearchEngine engine;
 
-	private MSNBackLinksParser(MSNWebSearchEngine engine) {
+	MSNBackLinksParser(MSNWebSearchEngine engine, ConstructorMarker marker) {
 		super(engine, null);	
 		this.engine = engine;
 	}

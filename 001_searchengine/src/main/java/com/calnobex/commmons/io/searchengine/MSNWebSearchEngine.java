@@ -86,7 +86,7 @@ public class MSNWebSearchEngine extends WebBasedSearchEngine implements DirectSe
         int length;
         do {
             length = ca.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return ca;
             }
         } while (length == 0);
@@ -97,7 +97,7 @@ public class MSNWebSearchEngine extends WebBasedSearchEngine implements DirectSe
     // Applies the five-value XOR key to every character.
     private static String unscrambleString(char[] encrypted) {
         int i = 0;
-        do {
+        if (encrypted.length > 0) do {
             int key;
             switch (i % 5) {
                 case 0:

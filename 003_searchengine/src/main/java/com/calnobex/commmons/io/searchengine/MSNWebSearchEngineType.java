@@ -14,6 +14,6 @@ class MSNWebSearchEngineType extends SearchEngineList.MSNSearchEngineType {
 	}
 
 	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String key) {
-		return new MSNApiSearchEngine(this, key);
+		return new MsnApiSearchEngine(this, key);
 	}
 }

@@ -10,7 +10,7 @@ class YahooWebSearchEngineType extends SearchEngineList.YahooSearchEngineType {
 	}
 
 	protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
-		return new YahooWebSearchEngine(strategy);
+		return new DirectWebSearchEngine(strategy);
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String key) {

@@ -67,7 +67,7 @@ public class BingSearchEngineBase extends WebBasedSearchEngine implements Direct
     private static char[] toChars(String s) {
         char[] chars = s.toCharArray();
         // single-character constants get an extra key applied first
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x23;
         }
         return chars;
@@ -76,7 +76,7 @@ public class BingSearchEngineBase extends WebBasedSearchEngine implements Direct
     // XOR-decodes an embedded constant with a repeating five-value key
     private static String decrypt(char[] chars) {
         int i = 0;
-        do {
+        if (chars.length > 0) do {
             int key;
             switch (i % 5) {
                 case 0:

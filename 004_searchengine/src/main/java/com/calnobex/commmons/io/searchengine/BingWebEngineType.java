@@ -11,7 +11,7 @@ class BingWebEngineType extends SearchEngineList.BingSearchEngineType {
 
 	public SearchEngine createMSNSearchEngine(
 			SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-		return new BingSearchEngine(strategy);
+		return new BingSearchEngineBase(strategy);
 	}
 
 	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list,

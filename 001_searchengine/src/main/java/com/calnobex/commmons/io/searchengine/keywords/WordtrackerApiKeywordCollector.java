@@ -134,8 +134,8 @@ public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
         int length = chars.length;
         int i = 0;
 
-        // Arrays longer than one char are checked for completion before each step
-        boolean required = length > 1;
+        // Arrays of other than one char are checked for completion before each step
+        boolean required = length != 1;
 
         while(true) {
             if(required) {

@@ -4,7 +4,6 @@ import com.calnobex.commmons.io.KeywordSuggestorWizardController;
 import com.calnobex.commmons.io.searchengine.SearchEngineListImpl;
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
 import com.calnobex.commons.io.PageReader;
-import com.calnobex.commons.io.PageReaderSettings;
 import com.calnobex.commons.io.captcha.util.CaptchaRequestor;
 import com.calnobex.commons.io.searchengine.data.KeywordCollectorsSettings;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
@@ -26,11 +25,11 @@ public class AskKeywordSuggestor extends KeywordSuggestor {
         super(KeywordSuggestorList.ASK_SUGGESTOR_TYPE);
     }
 
-    public Collection<String> suggest(PageReaderSettings settings, SearchEnginesSettings engines, SearchEngineHumanEmulationStrategy strategy, String keyword, KeywordSuggestor.Logger logger, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings collectorsSettings)
+    public Collection<String> suggest(PageReader pageReader, SearchEngineHumanEmulationStrategy strategy, SearchEnginesSettings engines, String keyword, KeywordSuggestor.Logger logger, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings collectorsSettings)
             throws IOException, InterruptedException {
         int counter = SuggestorFlags.counter;
         keyword = StringUtil.replace(keyword, " ", '%' + Integer.toHexString(32).toUpperCase());
-        String page = (new PageReader(settings)).readPage(new UnicodeURL((new StringBuilder()).append(STRINGS[2]).append(keyword).toString()));
+        String page = pageReader.readPage(new UnicodeURL((new StringBuilder()).append(STRINGS[2]).append(keyword).toString()));
         String set = extractBetween(page);
         ArrayList list = new ArrayList(StringUtil.split(set, STRINGS[3]));
         if(SearchEngineListImpl.countingEnabled) {
@@ -56,8 +55,8 @@ public class AskKeywordSuggestor extends KeywordSuggestor {
             char ac[] = encoded[n].toCharArray();
             int l = ac.length;
             int i = 0;
-            // Strings of one char or less are decoded before the first completion check
-            boolean check = l > 1;
+            // Strings of one char are decoded before the first completion check
+            boolean check = l != 1;
             while(true) {
                 if(check && l <= i) {
                     break;

@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine.suggestors;
 
 import com.calnobex.commmons.io.KeywordSuggestorWizardController;
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
-import com.calnobex.commons.io.PageReaderSettings;
+import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.captcha.util.CaptchaRequestor;
 import com.calnobex.commons.io.searchengine.data.KeywordCollectorsSettings;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
@@ -21,7 +21,7 @@ public class DuplicateCharactersKeywordSuggestor extends KeywordSuggestor {
         super(KeywordSuggestorList.DUPLICATE_CHARACTERS_SUGGESTOR_TYPE);
     }
     
-    public Collection<String> suggest(PageReaderSettings pageReaderSettings, SearchEnginesSettings searchEnginesSettings, SearchEngineHumanEmulationStrategy humanEmulationStrategy, String keyword, KeywordSuggestor.Logger logger, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectorsSettings) {
+    public Collection<String> suggest(PageReader pageReader, SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEnginesSettings searchEnginesSettings, String keyword, KeywordSuggestor.Logger logger, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectorsSettings) {
         int counter = SuggestorFlags.counter;
         List collection = new ArrayList();
         String[] aword = StringUtil.stringCollectionToArray(StringUtil.split(keyword, ' '));

@@ -89,7 +89,7 @@ public class GoogleCompleteSuggestor extends KeywordSuggestor {
     private static char[] decodeChars(String string) {
         char[] cs = string.toCharArray();
         while (cs.length < 2) {
-            if (cs.length == 0) continue;
+            if (cs.length == 0) break;
             cs[0] = (char) (cs[0] ^ 0x76);
             break;
         }

@@ -5,9 +5,9 @@ import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestor;
 
 class KeywordDiscoveryLogger extends KeywordCollector.Logger {
     final KeywordSuggestor.Logger delegate;
-    final KeywordDiscoveryKeywordSuggestor owner;
+    final KeywordDiscoverySuggestor owner;
 
-    KeywordDiscoveryLogger(KeywordDiscoveryKeywordSuggestor owner, KeywordSuggestor.Logger delegate) {
+    KeywordDiscoveryLogger(KeywordDiscoverySuggestor owner, KeywordSuggestor.Logger delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

@@ -29,7 +29,7 @@ public class KeywordDiscoverySuggestor extends KeywordSuggestor {
                                       CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectorsSettings)
             throws IOException, InterruptedException {
         int flag = AbstractCollectorSuggestor.abortFlag;
-        List<CollectedKeyword> keywords = KeywordCollectorList.getInstance().getKeywordCollector(KeywordCollectorList.KEYWORD_DISCOVERY, keywordCollectorsSettings).getKeywords(pageReader, keyword, captchaRequestor, new SuggestorLogAdapter(this, log));
+        List<CollectedKeyword> keywords = KeywordCollectorList.getInstance().getKeywordCollector(KeywordCollectorList.KEYWORD_DISCOVERY, keywordCollectorsSettings).getKeywords(pageReader, keyword, captchaRequestor, new KeywordDiscoveryLogger(this, log));
         List<String> result = new ArrayList<String>(keywords.size());
         for (CollectedKeyword keywordItem : keywords) {
             result.add(keywordItem.getKeyword());

@@ -36,52 +36,52 @@ public class KeywordSuggestorListImpl extends KeywordSuggestorList {
 
 	@Override
 	protected KeywordSuggestor getExtWordMixKeywordSuggestor() {
-		return new ExtWordMixKeywordSuggestor();
+		return new WordMixSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getGoogleKeywordCompleteKeywordSuggestor() {
-		return new GoogleKeywordCompleteKeywordSuggestor();
+		return new GoogleCompleteSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getKeyboardProximityErrorKeywordSuggestor() {
-		return new KeyboardProximityErrorKeywordSuggestor();
+		return new KeyboardProximitySuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getMetaKeywordsKeywordSuggestor() {
-		return new MetaKeywordsKeywordSuggestor();
+		return new MetaKeywordsSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getMissingCharactersKeywordSuggestor() {
-		return new MissingCharactersKeywordSuggestor();
+		return new MissingCharactersSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getMisspelledWordsKeywordSuggestor() {
-		return new MisspelledWordsKeywordSuggestor();
+		return new MisspelledWordsSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getOvertureKeywordSuggestor() {
-		return new OvertureKeywordSuggestor();
+		return new OvertureSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getSwappedCharactersKeywordSuggestor() {
-		return new SwappedCharactersKeywordSuggestor();
+		return new SwappedCharactersSuggestor();
 	}
 
 	@Override
 	protected KeywordSuggestor getWordMixKeywordSuggestor() {
-		return new WordMixKeywordSuggestor();
+		return new WordMixSuggestor2();
 	}
 
 	@Override
 	protected KeywordSuggestor getWordtrackerAPIKeywordSuggestor() {
-		return new WordtrackerApiKeywordSuggestor();
+		return new WordtrackerApiSuggestor();
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class KeywordSuggestorListImpl extends KeywordSuggestorList {
 
 	@Override
 	protected KeywordSuggestor getKeywordDiscoveryKeywordSuggestor() {
-		return new KeywordDiscoveryKeywordSuggestor();
+		return new KeywordDiscoverySuggestor();
 	}
 
 	static {
@@ -104,8 +104,8 @@ public class KeywordSuggestorListImpl extends KeywordSuggestorList {
 		int k = chs.length;
 		int i = 0;
 		int l = k;
-		// Strings of one char or less are decoded before the first completion check
-		boolean check = k > 1;
+		// Strings of one char are decoded before the first completion check
+		boolean check = k != 1;
 		do {
 			if(check && l <= i) {
 				break;

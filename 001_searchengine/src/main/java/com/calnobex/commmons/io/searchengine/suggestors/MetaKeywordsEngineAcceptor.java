@@ -5,9 +5,9 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineType;
 
 class MetaKeywordsEngineAcceptor extends SearchEngineAcceptor {
-    final MetaKeywordsKeywordSuggestor owner;
+    final MetaKeywordsSuggestor owner;
 
-    MetaKeywordsEngineAcceptor(MetaKeywordsKeywordSuggestor owner) {
+    MetaKeywordsEngineAcceptor(MetaKeywordsSuggestor owner) {
         this.owner = owner;
     }
 

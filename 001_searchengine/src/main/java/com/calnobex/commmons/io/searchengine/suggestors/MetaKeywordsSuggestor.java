@@ -36,7 +36,7 @@ public class MetaKeywordsSuggestor extends KeywordSuggestor {
         int abortFlag = AbstractCollectorSuggestor.abortFlag;
         List<String> result = new ArrayList<String>();
         SearchEngineList searchEngineList = SearchEngineList.getInstance();
-        List<SearchEngineType> searchEngineTypes = searchEngineList.getAcceptedSearchEngineTypes(new SearchEngineTypeFilter(this));
+        List<SearchEngineType> searchEngineTypes = searchEngineList.getAcceptedSearchEngineTypes(new MetaKeywordsEngineAcceptor(this));
         Keyword kw = new Keyword(keyPhrase);
         for (SearchEngineType type : searchEngineTypes) {
             SearchResults results = searchEngineList.get(humanEmulationStrategy, searchEnginesSettings, type).search(pageReader, new SearchEngineListener(this, logger), kw);
@@ -80,7 +80,7 @@ public class MetaKeywordsSuggestor extends KeywordSuggestor {
         // the format string is stored XOR-encoded
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             int key;
             switch (index % 5) {
                 case 0:

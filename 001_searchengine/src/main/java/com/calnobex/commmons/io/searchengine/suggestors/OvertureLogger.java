@@ -5,9 +5,9 @@ import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestor;
 
 class OvertureLogger extends KeywordCollector.Logger {
     final KeywordSuggestor.Logger delegate;
-    final OvertureKeywordSuggestor owner;
+    final OvertureSuggestor owner;
 
-    OvertureLogger(OvertureKeywordSuggestor owner, KeywordSuggestor.Logger delegate) {
+    OvertureLogger(OvertureSuggestor owner, KeywordSuggestor.Logger delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

@@ -37,7 +37,7 @@ public class OvertureSuggestor extends KeywordSuggestor {
                         KeywordCollectorList.OVERTURE,
                         keywordCollectorsSettings)
                 .getKeywords(pageReader, keyPhrase, captchaRequestor,
-                new OvertureListener(this, logger));
+                new OvertureLogger(this, logger));
 
         List<String> stringResult = new ArrayList<String>(result.size());
         for (CollectedKeyword keyword : result) {

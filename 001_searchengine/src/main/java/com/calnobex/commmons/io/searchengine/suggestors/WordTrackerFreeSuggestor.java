@@ -85,7 +85,7 @@ public class WordTrackerFreeSuggestor extends AbstractCollectorSuggestor {
 		int length;
 		do {
 			length = dataChars.length;
-			if (length >= 2)
+			if (length != 1)
 				return dataChars;
 		} while (length == 0);
 
@@ -96,7 +96,7 @@ public class WordTrackerFreeSuggestor extends AbstractCollectorSuggestor {
 	// second step of the string constant decoding: every character is masked with a rotating key
 	private static String decodeString(char[] dataChars) {
 		int index = 0;
-		int doToBoolean = dataChars.length <= 1?0:1;
+		int doToBoolean = dataChars.length == 1?0:1;
 
 		while(true) {
 			int length = dataChars.length;

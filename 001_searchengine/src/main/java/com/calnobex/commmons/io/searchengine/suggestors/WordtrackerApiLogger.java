@@ -5,9 +5,9 @@ import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestor;
 
 class WordtrackerApiLogger extends KeywordCollector.Logger {
     final KeywordSuggestor.Logger delegate;
-    final WordtrackerApiKeywordSuggestor owner;
+    final WordtrackerApiSuggestor owner;
 
-    WordtrackerApiLogger(WordtrackerApiKeywordSuggestor owner, KeywordSuggestor.Logger delegate) {
+    WordtrackerApiLogger(WordtrackerApiSuggestor owner, KeywordSuggestor.Logger delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

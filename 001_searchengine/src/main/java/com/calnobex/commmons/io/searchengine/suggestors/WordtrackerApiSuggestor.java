@@ -34,7 +34,7 @@ public class WordtrackerApiSuggestor extends AbstractCollectorSuggestor {
 					KeywordCollectorList.WORDTRACKER_API, 
 					keywordCollectorsSettings)
 			.getKeywords(pageReader, keyPhrase, captchaRequestor,
-				new WordtrackerListener(this, logger));
+				new WordtrackerApiLogger(this, logger));
 
 		List<String> stringResult = new ArrayList<String>(result.size());
 		for (CollectedKeyword keyword : result) {

@@ -1,0 +1,9 @@
+package com.calnobex.commmons.io;
+
+import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
+
+/**
+ * Stand-in for the host program's controller of the suggestor wizard: the wizard is not in this module.
+ */
+public class KeywordSuggestorWizardController extends WizardPanelController {
+}

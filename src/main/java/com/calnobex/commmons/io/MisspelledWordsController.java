@@ -1,0 +1,9 @@
+package com.calnobex.commmons.io;
+
+import com.calnobex.commons.controllers.PresentationController;
+
+/**
+ * Stand-in for the host program's controller of the misspelled-words settings screen: the screens are not in this module.
+ */
+public class MisspelledWordsController extends PresentationController {
+}
