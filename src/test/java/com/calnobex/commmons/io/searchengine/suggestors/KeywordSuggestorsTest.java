@@ -77,5 +77,9 @@ class KeywordSuggestorsTest {
 		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.ASK_SUGGESTOR_TYPE, "seo tools"));
 		assertThrows(IOException.class, () -> suggest(KeywordSuggestorList.GOOGLE_KEYWORD_COMPLETE_SUGGESTOR_TYPE, "seo tools"));
 		assertThrows(IOException.class, () -> suggest(KeywordSuggestorList.WORDTRACKER_FREE_SUGGESTOR_TYPE, "seo tools"));
+		// the collector-backed suggestors stop where their collectors stop
+		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.OVERTURE_SUGGESTOR_TYPE, "seo tools"));
+		assertThrows(NullPointerException.class, () -> suggest(KeywordSuggestorList.WORDTRACKER_API_SUGGESTOR_TYPE, "seo tools"));
+		assertThrows(NullPointerException.class, () -> suggest(KeywordSuggestorList.KEYWORD_DISCOVERY_SUGGESTOR_TYPE, "seo tools"));
 	}
 }
