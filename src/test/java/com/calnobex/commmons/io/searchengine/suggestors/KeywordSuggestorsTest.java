@@ -77,6 +77,8 @@ class KeywordSuggestorsTest {
 		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.ASK_SUGGESTOR_TYPE, "seo tools"));
 		assertThrows(IOException.class, () -> suggest(KeywordSuggestorList.GOOGLE_KEYWORD_COMPLETE_SUGGESTOR_TYPE, "seo tools"));
 		assertThrows(IOException.class, () -> suggest(KeywordSuggestorList.WORDTRACKER_FREE_SUGGESTOR_TYPE, "seo tools"));
+		// meta keywords stops where the first search engine stops
+		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.META_KEYWORDS_SUGGESTOR_TYPE, "seo tools"));
 		// the collector-backed suggestors stop where their collectors stop
 		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.OVERTURE_SUGGESTOR_TYPE, "seo tools"));
 		assertThrows(NullPointerException.class, () -> suggest(KeywordSuggestorList.WORDTRACKER_API_SUGGESTOR_TYPE, "seo tools"));
