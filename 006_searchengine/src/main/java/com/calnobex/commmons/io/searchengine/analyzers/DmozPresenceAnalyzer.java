@@ -1,20 +1,15 @@
 package com.calnobex.commmons.io.searchengine.analyzers;
 
-import com.calnobex.FactorAnalyzer;
-import com.calnobex.commons.io.pagereader.HttpResponseIOExeption;
-import com.calnobex.commons.io.pagereader.PageReader;
-import com.calnobex.commons.io.searchengine.ParserBrokenException;
-import com.calnobex.commons.io.searchengine.ServiceBlockedException;
+import com.calnobex.commons.io.ConnectionSettings;
+import com.calnobex.commons.io.searchengine.analyzers.FactorAnalyzer;
 import com.calnobex.commons.io.searchengine.analyzers.SearchEngineFactorsList;
-import com.calnobex.commons.io.searchengine.captcha.SearchEngineManager;
-import com.calnobex.commons.util.CommonsStringKey;
-import com.calnobex.commons.util.Logger;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
-import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,21 +23,21 @@ public class DmozPresenceAnalyzer extends FactorAnalyzer<Boolean> {
       linkPattern = Pattern.compile(decodeString(xorChars("")));
    }
 
-   public DmozPresenceAnalyzer() {
+   public DmozPresenceAnalyzer(SearchEnginesSettings searchEnginesSettings, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
       super(SearchEngineFactorsList.DMOZ_PRESENCE_FACTOR_TYPE);
    }
 
    @Override
-   public Boolean check(PageReader pageReader, SearchEngineManager searchEngineManager, Logger logger, UnicodeURL url, boolean siteBlocked, Date nextCheckDate) throws IOException, InterruptedException {
+   public Boolean check(FactorAnalyzerLogger logger, ConnectionSettings cs, UnicodeURL url) throws IOException, InterruptedException {
       boolean stopEarly = AnalyzerFlags.enabled;
       UnicodeURL dmozURL = null;
 
       try {
-         logger.log(new CommonsStringKey(strings[1]).getString());
+         logger.log(strings[1]);
          String host = StringUtil.removeWWW(url);
-         dmozURL = new UnicodeURL(this.getFactorServiceDomain() + strings[2] + host);
-         String page = pageReader.getContent(dmozURL).createPage();
-         logger.log(new CommonsStringKey(strings[0]).getString());
+         dmozURL = new UnicodeURL(strings[2] + host);
+         String page = cs.createPageReaderForNonSearchEngine().readPage(dmozURL);
+         logger.log(strings[0]);
          if (resultPattern.matcher(page).find()) {
             Matcher matcher = linkPattern.matcher(page);
 
@@ -67,26 +62,15 @@ public class DmozPresenceAnalyzer extends FactorAnalyzer<Boolean> {
 
          return Boolean.FALSE;
       } catch (MalformedURLException e) {
-      } catch (IOException e) {
-         this.handleException(e, dmozURL, (String)null);
       }
 
-      throw new ParserBrokenException();
-   }
-
-   @Override
-   protected Boolean handleException(Exception e, UnicodeURL searchURL, String pageContent) throws IOException {
-      if (e instanceof HttpResponseIOExeption && ((HttpResponseIOExeption)e).getResponseCode() == 420) {
-         throw new ServiceBlockedException(searchURL);
-      } else {
-         return (Boolean)super.handleException(e, searchURL, pageContent);
-      }
+      throw new IOException("" + dmozURL);
    }
 
    // Single-character strings get their only character XORed with a fixed key
    private static char[] xorChars(String str) {
       char[] chars = str.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x16;
       }
 
