@@ -12,7 +12,7 @@ public class MSNWebSearchEngineVariant extends MSNWebSearchEngine {
             char[] chars = encoded[index].toCharArray();
             int i = 0;
             // Applies the five-value XOR key to every character.
-            do {
+            if (chars.length > 0) do {
                 int key;
                 switch (i % 5) {
                     case 0:

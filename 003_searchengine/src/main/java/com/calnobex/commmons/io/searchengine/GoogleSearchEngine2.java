@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class GoogleSearchEngine2 extends GoogleSearchEngineBase {
+public class GoogleSearchEngine2 extends GoogleBaseSearchEngine {
 	private static final String engineName;
 
 	public GoogleSearchEngine2(SearchEngineHumanEmulationStrategy strategy) {

@@ -11,7 +11,7 @@ class YahooWebEngineType extends SearchEngineList.YahooSearchEngineType {
 
 	protected SearchEngine createYahooSearchEngine(SearchEngineList list,
 			SearchEngineHumanEmulationStrategy strategy) {
-		return new YahooWebSearchEngine(strategy);
+		return new DirectWebSearchEngine(strategy);
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList list,
