@@ -4,6 +4,7 @@ import com.calnobex.commons.util.UnicodeURL;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 /**
  * The address of a URL's host; addresses sort by their bytes.
@@ -16,7 +17,7 @@ public class IP implements Comparable<IP> {
 	}
 
 	public int compareTo(IP other) {
-		return java.util.Arrays.compareUnsigned(address.getAddress(), other.address.getAddress());
+		return Arrays.compareUnsigned(address.getAddress(), other.address.getAddress());
 	}
 
 	public String toString() {
