@@ -1,6 +1,7 @@
 package com.calnobex.commmons.io.searchengine.suggestors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +14,7 @@ import com.calnobex.commons.io.searchengine.data.WordtrackerSettings;
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestor;
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestorList;
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestorType;
+import com.calnobex.commons.util.StringUtil;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -69,6 +71,12 @@ class KeywordSuggestorsTest {
 		suggestor.setWordGroups(new String[][] {{"cheap", "free"}, {"seo"}, {"tools", "tips"}});
 		assertEquals(Arrays.asList("cheap seo tools", "cheap seo tips", "free seo tools", "free seo tips"),
 				new ArrayList<String>(suggest(suggestor, "")));
+	}
+
+	@Test
+	void metaKeywordsAreTheKeywordsMetaTagsContent() throws Exception {
+		assertEquals("seo, tools", StringUtil.getMetaKeywords("<meta name=\"description\" content=\"x\"><META NAME=\"Keywords\" CONTENT=\"seo, tools\">"));
+		assertNull(StringUtil.getMetaKeywords("<meta name=\"description\" content=\"x\">"));
 	}
 
 	@Test
