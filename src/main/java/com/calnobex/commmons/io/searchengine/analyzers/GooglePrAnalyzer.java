@@ -42,10 +42,11 @@ public abstract class GooglePrAnalyzer extends FactorAnalyzer<Integer> {
 
 	/**
 	 * @return the digits of group 1 of the pattern's first match on the page, or null when it does
-	 *         not match
+	 *         not match or group 1 holds no digit
 	 */
 	static String readNumber(ConnectionSettings cs, UnicodeURL page, Pattern pattern) throws IOException, InterruptedException {
 		Matcher matcher = pattern.matcher(cs.createPageReaderForNonSearchEngine().readPage(page));
-		return matcher.find() ? matcher.group(1).replaceAll("\\D", "") : null;
+		String digits = matcher.find() ? matcher.group(1).replaceAll("\\D", "") : "";
+		return digits.length() == 0 ? null : digits;
 	}
 }
