@@ -39,10 +39,11 @@ public class URLCollector {
 			throw IOUtils.throwIOException(e);
 		}
 		String host = StringUtil.removeWWW(pageURL);
+		Set<String> addresses = new LinkedHashSet<String>();
 		for (String link : links) {
 			try {
 				UnicodeURL url = new UnicodeURL(pageURL, link);
-				if (url.toString().startsWith("http")) {
+				if (url.toString().startsWith("http") && addresses.add(url.toString())) {
 					urls.get(host.equalsIgnoreCase(StringUtil.removeWWW(url)) ? URL_TYPE_LOCAL : URL_TYPE_REMOTE).add(url);
 				}
 			} catch (MalformedURLException e) {

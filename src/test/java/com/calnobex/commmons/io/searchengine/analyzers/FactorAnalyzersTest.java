@@ -46,7 +46,7 @@ class FactorAnalyzersTest {
 	static void serveAPageAndTheWhoisRecords() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			byte[] body = ("<a href=\"/about\">a</a> <a href=\"/about\">a</a> <a href=\"http://127.0.0.1/x\">x</a>"
+			byte[] body = ("<a href=\"/about\">a</a> <a href=\"/about\">a</a> <a href=\"about\">a</a> <a href=\"http://127.0.0.1/x\">x</a>"
 					+ " <a href=\"http://other.example/\">o</a> <a href=\"https://www.remote.example/r\">r</a>"
 					+ " <a href=\"mailto:Info@Site.Example\">info@site.example</a> sales@site.example").getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
