@@ -3,6 +3,8 @@ package com.calnobex.commons.util;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.htmlparser.Parser;
 import org.htmlparser.filters.NodeClassFilter;
@@ -91,6 +93,16 @@ public final class StringUtil {
 	public static String removeWWW(UnicodeURL url) {
 		String host = url.getHost();
 		return host.startsWith(WWW_PREFIX) ? host.substring(WWW_PREFIX.length()) : host;
+	}
+
+	/**
+	 * @return the digits of group 1 of the pattern's first match in the text, or null when it does
+	 *         not match or group 1 holds no digit
+	 */
+	public static String findNumber(Pattern pattern, String text) {
+		Matcher matcher = pattern.matcher(text);
+		String digits = matcher.find() ? matcher.group(1).replaceAll("\\D", "") : "";
+		return digits.length() == 0 ? null : digits;
 	}
 
 	/**

@@ -3,12 +3,12 @@ package com.calnobex.commons.io.searchengine;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.io.searchengine.data.SearchEngineType;
+import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -103,12 +103,8 @@ public abstract class WebBasedSearchEngine extends SearchEngine {
 		 *         left out, or -1 when the pattern does not match
 		 */
 		protected long getNumberOfResults(Pattern pattern) {
-			Matcher matcher = pattern.matcher(pageText);
-			if (!matcher.find()) {
-				return -1;
-			}
-			String digits = matcher.group(1).replaceAll("\\D", "");
-			return digits.length() == 0 ? -1 : Long.parseLong(digits);
+			String digits = StringUtil.findNumber(pattern, pageText);
+			return digits == null ? -1 : Long.parseLong(digits);
 		}
 	}
 }

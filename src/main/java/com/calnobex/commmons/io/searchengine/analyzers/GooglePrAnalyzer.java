@@ -6,11 +6,11 @@ import com.calnobex.commons.io.searchengine.analyzers.SearchEngineFactorsList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -41,12 +41,9 @@ public abstract class GooglePrAnalyzer extends FactorAnalyzer<Integer> {
 	}
 
 	/**
-	 * @return the digits of group 1 of the pattern's first match on the page, or null when it does
-	 *         not match or group 1 holds no digit
+	 * @return the number that the pattern finds on the page, as StringUtil.findNumber reads it
 	 */
 	static String readNumber(ConnectionSettings cs, UnicodeURL page, Pattern pattern) throws IOException, InterruptedException {
-		Matcher matcher = pattern.matcher(cs.createPageReaderForNonSearchEngine().readPage(page));
-		String digits = matcher.find() ? matcher.group(1).replaceAll("\\D", "") : "";
-		return digits.length() == 0 ? null : digits;
+		return StringUtil.findNumber(pattern, cs.createPageReaderForNonSearchEngine().readPage(page));
 	}
 }
