@@ -29,7 +29,7 @@ public class URLCollector {
 	public URLCollector(UnicodeURL pageURL, String content) throws IOException {
 		urls.add(new ArrayList<UnicodeURL>());
 		urls.add(new ArrayList<UnicodeURL>());
-		Set<String> links = new LinkedHashSet<String>();
+		List<String> links = new ArrayList<String>();
 		try {
 			NodeList linkTags = Parser.createParser(content, null).extractAllNodesThatMatch(new NodeClassFilter(LinkTag.class));
 			for (int i = 0; i < linkTags.size(); i++) {
