@@ -2,11 +2,10 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
-import com.calnobex.commons.io.searchengine.SearchEngineList$GoogleSearchEngineType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
-class AltavistaEngineType extends SearchEngineList$GoogleSearchEngineType {
+class AltavistaEngineType extends SearchEngineList.GoogleSearchEngineType {
    AltavistaEngineType(String name) {
       super(name);
    }

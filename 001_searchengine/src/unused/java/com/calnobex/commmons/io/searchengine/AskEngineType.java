@@ -2,11 +2,10 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
-import com.calnobex.commons.io.searchengine.SearchEngineList$GoogleSearchEngineType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
-class AskEngineType extends SearchEngineList$GoogleSearchEngineType {
+class AskEngineType extends SearchEngineList.GoogleSearchEngineType {
    AskEngineType(String name) {
       super(name);
    }

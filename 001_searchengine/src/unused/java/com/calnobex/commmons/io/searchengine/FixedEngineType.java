@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class FixedEngineType extends ConfiguredSearchEngine {
+public class FixedEngineType extends MSNWebSearchEngine {
 
 	private static final String[] lookupNames = new String[] { "", "", "" };
 

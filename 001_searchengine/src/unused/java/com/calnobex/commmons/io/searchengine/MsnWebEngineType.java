@@ -2,10 +2,9 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
-import com.calnobex.commons.io.searchengine.SearchEngineList$MSNSearchEngineType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-class MsnWebEngineType extends SearchEngineList$MSNSearchEngineType {
+class MsnWebEngineType extends SearchEngineList.MSNSearchEngineType {
    MsnWebEngineType(String name) {
       super(name);
    }

@@ -1,7 +1,6 @@
 package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.SearchEngineQuery;
-import com.calnobex.commons.io.searchengine.SearchEngineQuery$Keyword;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.UnsupportedEncodingException;
@@ -18,8 +17,8 @@ class PagedKeywordSearchEngine extends RegexSearchEngineParser {
    }
 
    public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException {
-      SearchEngineQuery$Keyword keyword;
-      String url = URLEncoder.encode((keyword = (SearchEngineQuery$Keyword)query).getKeyword(), queryStrings[1]);
+      SearchEngineQuery.Keyword keyword;
+      String url = URLEncoder.encode((keyword = (SearchEngineQuery.Keyword)query).getKeyword(), queryStrings[1]);
       url = this.engine3.getBaseUrl() + queryStrings[0] + url;
       if(keyword.getPage() != 0) {
          // 1-based index of the first result on the requested page

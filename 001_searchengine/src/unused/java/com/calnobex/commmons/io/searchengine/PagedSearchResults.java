@@ -59,8 +59,8 @@ class PagedSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
       return this.parentEngine.engine.findFoundURLs(this.pageText, encoding);
     }
     catch (Exception e) {
-      e.printStackTrace();
-    }return null;
+      throw new IOException(e);
+    }
   }
 
   public long getNumberOfResults()

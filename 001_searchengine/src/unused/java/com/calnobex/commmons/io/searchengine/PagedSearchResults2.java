@@ -1,9 +1,8 @@
 package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.PageReader;
-import com.calnobex.commons.io.searchengine.SearchEngine$SearchEngineLogger;
-import com.calnobex.commons.io.searchengine.WebBasedSearchEngine$WebBasedSearchEngineParser;
-import com.calnobex.commons.io.searchengine.WebBasedSearchEngine$WebBasedSearchResults;
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
@@ -11,10 +10,10 @@ import java.net.MalformedURLException;
 import java.util.List;
 import java.util.regex.Pattern;
 
-class PagedSearchResults2 extends WebBasedSearchEngine$WebBasedSearchResults {
+class PagedSearchResults2 extends WebBasedSearchEngine.WebBasedSearchResults {
    final SearchEngineParserContext owner;
 
-   PagedSearchResults2(SearchEngineParserContext context, WebBasedSearchEngine$WebBasedSearchEngineParser parser, PageReader reader, String query, int maxCount, int pageSize, SearchEngine$SearchEngineLogger logger) {
+   PagedSearchResults2(SearchEngineParserContext context, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader reader, String query, int maxCount, int pageSize, SearchEngine.SearchEngineLogger logger) {
       super(context.engine, parser, reader, query, maxCount, pageSize, logger);
       this.owner = context;
    }
@@ -46,8 +45,7 @@ class PagedSearchResults2 extends WebBasedSearchEngine$WebBasedSearchResults {
       try {
          return this.owner.engine.findUrls(this.pageText, strings[1]);
       } catch (Exception e) {
-         e.printStackTrace();
-         return null;
+         throw new IOException(e);
       }
    }
 

@@ -87,8 +87,7 @@ class PagedSearchResults3
     }
     catch (Exception localException)
     {
-      localException.printStackTrace();
-      return null;
+      throw new IOException(localException);
     }
   }
   

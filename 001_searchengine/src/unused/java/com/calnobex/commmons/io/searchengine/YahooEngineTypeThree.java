@@ -19,6 +19,6 @@ class YahooEngineTypeThree
   
   protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new YahooApiSearchEngine(this, apiKey, getCountryId(), "", getLanguageId());
+    return new YahooApiSearchEngine(this, apiKey, "", getCountryId(), getLanguageId());
   }
 }

@@ -2,10 +2,9 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
-import com.calnobex.commons.io.searchengine.SearchEngineList$YahooSearchEngineType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-class YahooNewsEngineType extends SearchEngineList$YahooSearchEngineType {
+class YahooNewsEngineType extends SearchEngineList.YahooSearchEngineType {
    YahooNewsEngineType(String name) {
       super(name);
    }

@@ -2,10 +2,9 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
-import com.calnobex.commons.io.searchengine.SearchEngineList$YahooSearchEngineType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-class YahooWebEngineType extends SearchEngineList$YahooSearchEngineType {
+class YahooWebEngineType extends SearchEngineList.YahooSearchEngineType {
    YahooWebEngineType(String name) {
       super(name);
    }

@@ -71,6 +71,9 @@ class KeywordSuggestorsTest {
 		suggestor.setWordGroups(new String[][] {{"cheap", "free"}, {"seo"}, {"tools", "tips"}});
 		assertEquals(Arrays.asList("cheap seo tools", "cheap seo tips", "free seo tools", "free seo tips"),
 				new ArrayList<String>(suggest(suggestor, "")));
+		// a group left empty gives no combination
+		suggestor.setWordGroups(new String[][] {{"cheap"}, {}});
+		assertTrue(suggest(suggestor, "").isEmpty());
 	}
 
 	@Test
@@ -81,8 +84,11 @@ class KeywordSuggestorsTest {
 
 	@Test
 	void pageSuggestorsStopAtTheirBlankAddress() {
-		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.YAHOO_SUGGESTOR_TYPE, "seo tools"));
-		assertThrows(MalformedURLException.class, () -> suggest(KeywordSuggestorList.ASK_SUGGESTOR_TYPE, "seo tools"));
+		// the phrase goes into the address encoded, its spaces as %20
+		assertEquals("no protocol: seo%20%26%20tools", assertThrows(MalformedURLException.class,
+				() -> suggest(KeywordSuggestorList.YAHOO_SUGGESTOR_TYPE, "seo & tools")).getMessage());
+		assertEquals("no protocol: seo%20%26%20tools", assertThrows(MalformedURLException.class,
+				() -> suggest(KeywordSuggestorList.ASK_SUGGESTOR_TYPE, "seo & tools")).getMessage());
 		assertThrows(IOException.class, () -> suggest(KeywordSuggestorList.GOOGLE_KEYWORD_COMPLETE_SUGGESTOR_TYPE, "seo tools"));
 		assertThrows(IOException.class, () -> suggest(KeywordSuggestorList.WORDTRACKER_FREE_SUGGESTOR_TYPE, "seo tools"));
 		// meta keywords stops where the first search engine stops

@@ -14,6 +14,8 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -28,7 +30,7 @@ public class AskKeywordSuggestor extends KeywordSuggestor {
     public Collection<String> suggest(PageReader pageReader, SearchEngineHumanEmulationStrategy strategy, SearchEnginesSettings engines, String keyword, KeywordSuggestor.Logger logger, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings collectorsSettings)
             throws IOException, InterruptedException {
         int counter = SuggestorFlags.counter;
-        keyword = StringUtil.replace(keyword, " ", '%' + Integer.toHexString(32).toUpperCase());
+        keyword = StringUtil.replace(URLEncoder.encode(keyword, StandardCharsets.UTF_8), "+", '%' + Integer.toHexString(32).toUpperCase());
         String page = pageReader.readPage(new UnicodeURL((new StringBuilder()).append(STRINGS[2]).append(keyword).toString()));
         String set = extractBetween(page);
         ArrayList list = new ArrayList(StringUtil.split(set, STRINGS[3]));
@@ -44,8 +46,11 @@ public class AskKeywordSuggestor extends KeywordSuggestor {
     }
 
     private static String extractBetween(String string) {
+        if(string.indexOf(STRINGS[0]) == -1) {
+            return "";
+        }
         string = string.substring(string.indexOf(STRINGS[0]) + STRINGS[0].length());
-        return string.substring(0, string.indexOf(STRINGS[1]));
+        return string.indexOf(STRINGS[1]) == -1 ? "" : string.substring(0, string.indexOf(STRINGS[1]));
     }
 
     static {

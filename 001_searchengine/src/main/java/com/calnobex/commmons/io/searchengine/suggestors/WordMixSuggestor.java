@@ -34,6 +34,11 @@ public class WordMixSuggestor extends KeywordSuggestor {
         mixedResults = new ArrayList<String>();
         currentPhrase = "";
         int[] indices = new int[wordGroups.length];
+        for (String[] group : wordGroups) {
+            if (group.length == 0) {
+                return mixedResults;
+            }
+        }
         do {
             appendCombination(wordGroups, indices);
         } while (nextCombination(wordGroups, indices));

@@ -56,7 +56,7 @@ public class WordTrackerFreeSuggestor extends AbstractCollectorSuggestor {
 		if (indexOfSuggestionsStart != -1) {
 			data = data.substring(indexOfSuggestionsStart + fragments[1].length());
 			int indexOfSuggestionsEnd = data.indexOf(fragments[0]);
-			String suggestionsBlock = data.substring(0, indexOfSuggestionsEnd);
+			String suggestionsBlock = indexOfSuggestionsEnd == -1 ? data : data.substring(0, indexOfSuggestionsEnd);
 			Matcher matcher = suggestionPattern.matcher(suggestionsBlock);
 			do {
 				if (!matcher.find())

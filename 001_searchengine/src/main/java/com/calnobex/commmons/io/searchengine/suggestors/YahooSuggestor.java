@@ -14,6 +14,8 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -31,7 +33,7 @@ public class YahooSuggestor extends KeywordSuggestor {
 	                                  String searchString, Logger log, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings collectorsSettings)
 		throws IOException, InterruptedException {
 		
-		searchString = StringUtil.replace(searchString, " ", '%' + Integer.toHexString(32).toUpperCase());
+		searchString = StringUtil.replace(URLEncoder.encode(searchString, StandardCharsets.UTF_8), "+", '%' + Integer.toHexString(32).toUpperCase());
 		String data = reader.readPage(new UnicodeURL(searchUrl + searchString));
 		Matcher matcher = resultPattern.matcher(data);
 		if (matcher.find()) {
