@@ -40,9 +40,8 @@ class PagedWebSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 		try {
 			return engine.defaults.findUrls(pageText, foundUrlsParameter);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
-		return null;
 	}
 
 	public long getNumberOfResults() {

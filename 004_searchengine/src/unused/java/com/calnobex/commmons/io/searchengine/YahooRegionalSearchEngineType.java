@@ -14,6 +14,6 @@ class YahooRegionalSearchEngineType extends SearchEngineList.YahooSearchEngineTy
    }
 
    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
-      return new YahooApiSearchEngine(this, apiKey, this.getCountryId(), "", this.getLanguageId());
+      return new YahooApiSearchEngine(this, apiKey, "", this.getCountryId(), this.getLanguageId());
    }
 }

@@ -61,7 +61,8 @@ public class GoogleCompleteSuggestor extends KeywordSuggestor {
         List<String> result = new ArrayList<String>();
         int startInd = text.indexOf(urlParts[3]);
         if(startInd != -1) {
-            String substring = text.substring(startInd + urlParts[3].length(), text.indexOf(urlParts[4]));
+            int endInd = text.indexOf(urlParts[4], startInd + urlParts[3].length());
+            String substring = text.substring(startInd + urlParts[3].length(), endInd == -1 ? text.length() : endInd);
             Matcher matcher = resultPattern.matcher(substring);
             while(matcher.find()) {
                 result.add(matcher.group(1));

@@ -67,6 +67,8 @@ public class KeyboardProximitySuggestor extends KeywordSuggestor
   }
 
   private static char[] getNeighbours(int[] position) {
+    // characters missing from the keyboard layout have no neighbours
+    if (position == null) return new char[0];
     int rowInd = position[0];
     int i = position[1];
 

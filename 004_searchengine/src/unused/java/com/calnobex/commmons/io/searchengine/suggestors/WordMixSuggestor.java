@@ -38,6 +38,11 @@ public class WordMixSuggestor extends KeywordSuggestor {
         suggestions = new ArrayList<String>();
         currentSuggestion = "";
         int[] indices = new int[wordGroups.length];
+        for (String[] group : wordGroups) {
+            if (group.length == 0) {
+                return suggestions;
+            }
+        }
 
         do {
             appendCombination(wordGroups, indices);

@@ -57,7 +57,8 @@ public class WordTrackerFreeSuggestor extends ParameterizedKeywordSuggestor
     if (index != -1) {
       String suggestionsHtml = html.substring(index + constants[5].length());
 
-      suggestionsHtml = suggestionsHtml.substring(0, suggestionsHtml.indexOf(constants[4]));
+      int endIndex = suggestionsHtml.indexOf(constants[4]);
+      suggestionsHtml = endIndex == -1 ? suggestionsHtml : suggestionsHtml.substring(0, endIndex);
 
       Matcher matcher = suggestionPattern.matcher(suggestionsHtml);
       while (matcher.find())

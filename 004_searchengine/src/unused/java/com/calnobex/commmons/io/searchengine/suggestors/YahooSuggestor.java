@@ -13,6 +13,8 @@ import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.commmons.io.GoogleWizardController;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -35,7 +37,7 @@ public class YahooSuggestor extends KeywordSuggestor
 
   public Collection<String> suggest(PageReader pageReader, SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEnginesSettings searchEnginesSettings, String keyword, KeywordSuggestor.Logger log, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectors) throws IOException, InterruptedException
   {
-    keyword = StringUtil.replace(keyword, " ", '%' + Integer.toHexString(32).toUpperCase());
+    keyword = StringUtil.replace(URLEncoder.encode(keyword, StandardCharsets.UTF_8), "+", '%' + Integer.toHexString(32).toUpperCase());
     String page = pageReader.readPage(new UnicodeURL(queryUrl + keyword));
     Matcher matcher = suggestionsPattern.matcher(page);
 
