@@ -39,10 +39,19 @@ class PagedUrlSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
         String tempTerminator = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageUrlStart();
         if (!StringUtil.isEmpty(tempTerminator)) {
 
+            if (str.indexOf(tempTerminator) == -1) {
+
+                return null;
+            }
             str = str.substring(str.indexOf(tempTerminator) + tempTerminator.length());
         }
 
-        str = str.substring(0, str.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageEnd()));
+        int endIndex = str.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageEnd());
+        if (endIndex == -1) {
+
+            return null;
+        }
+        str = str.substring(0, endIndex);
 
         if (!str.startsWith(decodedStrings[1])) {
 
@@ -117,6 +126,9 @@ class PagedUrlSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 
             int urlIndex = idx + headOfUrl.length();
             int endIndex = pageText.indexOf(tailOfUrl, urlIndex);
+            if (endIndex == -1) {
+                break;
+            }
             String urlStr = pageText.substring(urlIndex, endIndex);
 
             idx = endIndex;
