@@ -32,7 +32,7 @@ class SearchResultsPage extends SearchResults {
 		this.searchText = searchText;
 		this.manager = manager;
 		this.query = query;
-		this.pageNumber = recordsPerPage;
+		this.pageNumber = pageNumber;
 		this.resultsPerPage = maxRecords;
 		this.logger = logger;
 	}

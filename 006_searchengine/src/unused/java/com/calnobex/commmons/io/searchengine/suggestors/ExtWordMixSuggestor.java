@@ -32,6 +32,11 @@ public class ExtWordMixSuggestor extends SingleWordKeywordSuggestor {
 		results = new ArrayList<String>();
 		current = "";
 		int[] indexes = new int[alternatives.length];
+		for (String[] group : alternatives) {
+			if (group.length == 0) {
+				return results;
+			}
+		}
 		do {
 			appendCurrent(alternatives, indexes);
 		} while(advance(alternatives, indexes));

@@ -66,7 +66,8 @@ public class WordTrackerFreeSuggestor extends BaseWebSuggestor {
 
         if(begin != -1) {
             content = content.substring(begin + strings[5].length());
-            content = content.substring(0, content.indexOf(strings[4]));
+            int end = content.indexOf(strings[4]);
+            content = end == -1 ? content : content.substring(0, end);
             Matcher m = suggestionPattern.matcher(content);
             while(m.find()) {
                 String countStr = m.group(1);
