@@ -44,7 +44,7 @@ abstract class UrlBasedSearchEngineParser extends WebBasedSearchEngineParser {
       return new String(chars).intern();
    }
 
-   private UrlBasedSearchEngineParser(UrlBasedSearchEngine engine) {
+   protected UrlBasedSearchEngineParser(UrlBasedSearchEngine engine) {
       super(engine);
       this.engine = engine;
    }

@@ -56,11 +56,11 @@ public class BackLinkSearchEngineImpl extends PatternSearchEngine implements Bac
         return url;
     }
 
-    static Pattern getPrimaryPattern() {
+    static Pattern primaryPattern() {
         return primaryPattern;
     }
 
-    static Pattern getSecondaryPattern() {
+    static Pattern secondaryPattern() {
         return secondaryPattern;
     }
 

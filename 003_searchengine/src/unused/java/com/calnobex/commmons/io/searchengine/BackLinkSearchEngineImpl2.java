@@ -42,7 +42,7 @@ public class BackLinkSearchEngineImpl2 extends PatternSearchEngine implements Ba
 		return Pattern.compile(strings[0], 34);
 	}
 
-	static Pattern getLinkPattern() {
+	static Pattern linkPattern() {
 		return linkPattern;
 	}
 

@@ -13,7 +13,7 @@ abstract class PagedSearchParser extends SearchEngineParser {
 
   final MSNApiSearchEngine owner;
 
-  private PagedSearchParser(MSNApiSearchEngine owner)
+  protected PagedSearchParser(MSNApiSearchEngine owner)
   {
     this.owner = owner;
   }

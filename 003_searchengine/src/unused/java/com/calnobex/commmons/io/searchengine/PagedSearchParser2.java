@@ -17,7 +17,7 @@ import java.math.BigInteger;
 abstract class PagedSearchParser2 extends SearchEngine.SearchEngineParser {
     final YahooApiSearchEngine owner;
 
-    private PagedSearchParser2(YahooApiSearchEngine owner) {
+    protected PagedSearchParser2(YahooApiSearchEngine owner) {
         this.owner = owner;
     }
 

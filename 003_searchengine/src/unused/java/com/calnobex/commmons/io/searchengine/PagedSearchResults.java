@@ -45,8 +45,7 @@ class PagedSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 		try {
 			return this.engine.resolver.findFoundUrls(this.pageText, encodedStrings[1]);
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new IOException(e);
 		}
 	}
 

@@ -11,6 +11,11 @@ public class PatternSearchEngine extends SearchEngineBase {
 		super(searchEngineType, engineName, searchUrl, searchEngineHumanEmulationStrategy);
 	}
 
+	// the subclasses' engine name and address are not in the code: blank, as the hidden strings are
+	protected PatternSearchEngine(SearchEngineType searchEngineType, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
+		this(searchEngineType, "", "", searchEngineHumanEmulationStrategy);
+	}
+
 	@Override
 	protected Pattern getPattern() {
 		return pattern;

@@ -35,11 +35,11 @@ public class QuerySearchEngine extends PatternSearchEngine {
         return Pattern.compile(encodedStrings[1], 34);
     }
 
-    static Pattern getPrimaryPattern() {
+    static Pattern primaryPattern() {
         return primaryPattern;
     }
 
-    static Pattern getSecondaryPattern() {
+    static Pattern secondaryPattern() {
         return secondaryPattern;
     }
 

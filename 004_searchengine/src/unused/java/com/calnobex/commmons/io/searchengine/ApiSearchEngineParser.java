@@ -12,7 +12,7 @@ abstract class ApiSearchEngineParser extends SearchEngine.SearchEngineParser {
 
 	final MsnApiSearchEngine engine;
 	
-	private ApiSearchEngineParser(MsnApiSearchEngine engine) {
+	protected ApiSearchEngineParser(MsnApiSearchEngine engine) {
 		this.engine = engine;
 	}
 

@@ -18,7 +18,7 @@ abstract class BaseBingSearchEngineParser extends WebBasedSearchEngine.WebBasedS
 	final BingSearchEngineSettings settings;
     private static final String[] STRINGS = {decode(""), decode(""), decode(""), decode(""), decode("")};
 
-	private BaseBingSearchEngineParser(BingSearchEngineSettings settings) {
+	protected BaseBingSearchEngineParser(BingSearchEngineSettings settings) {
 		super(settings);
 		this.settings = settings;
 	}
