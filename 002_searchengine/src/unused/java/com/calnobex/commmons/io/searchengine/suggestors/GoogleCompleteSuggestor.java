@@ -44,6 +44,9 @@ public class GoogleCompleteSuggestor extends KeywordSuggestor {
 		int flag = KeywordSuggestorBase.flag;
 		List<String> keywords = new ArrayList();
 		int index = source.indexOf(fragments[0]);
+		if (index == -1) {
+			return keywords;
+		}
 		source = source.substring(index + fragments[0].length());
 		Matcher matcher = pattern.matcher(source);
 

@@ -53,7 +53,8 @@ public class WordtrackerFreeSuggestor extends KeywordSuggestorBase {
 			return suggestions;
 		} else {
 			source = source.substring(index + fragments[0].length());
-			String substring = source.substring(0, source.indexOf(fragments[1]));
+			int end = source.indexOf(fragments[1]);
+			String substring = end == -1 ? source : source.substring(0, end);
 			Matcher matcher = pattern.matcher(substring);
 
 			do {

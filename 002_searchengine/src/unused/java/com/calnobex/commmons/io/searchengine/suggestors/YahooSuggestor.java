@@ -15,6 +15,8 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +34,7 @@ public class YahooSuggestor extends KeywordSuggestor {
 	public Collection<String> suggest(PageReaderSettings readerSettings, SearchEnginesSettings searchEnginesSettings, SearchEngineHumanEmulationStrategy strategy, String keyword, KeywordSuggestor.Logger logger,
 			CaptchaRequestor captchaRequestor, KeywordCollectorsSettings settings) throws IOException, InterruptedException {
 		int flag = KeywordSuggestorBase.flag;
-		keyword = StringUtil.replace(keyword, " ", '%' + Integer.toHexString(32).toUpperCase());
+		keyword = StringUtil.replace(URLEncoder.encode(keyword, StandardCharsets.UTF_8), "+", '%' + Integer.toHexString(32).toUpperCase());
 		String source = (new PageReader(readerSettings)).readPage(new UnicodeURL(baseUrl + keyword));
 		Matcher matcher = pattern.matcher(source);
 		if (matcher.find()) {
