@@ -39,11 +39,12 @@ class PagedUrlSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
         String tempTerminator = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageUrlStart();
         if (!StringUtil.isEmpty(tempTerminator)) {
 
-            if (str.indexOf(tempTerminator) == -1) {
+            int urlStartIndex = str.indexOf(tempTerminator);
+            if (urlStartIndex == -1) {
 
                 return null;
             }
-            str = str.substring(str.indexOf(tempTerminator) + tempTerminator.length());
+            str = str.substring(urlStartIndex + tempTerminator.length());
         }
 
         int endIndex = str.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageEnd());

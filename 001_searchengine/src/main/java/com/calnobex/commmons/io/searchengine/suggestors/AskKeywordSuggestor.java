@@ -46,11 +46,13 @@ public class AskKeywordSuggestor extends KeywordSuggestor {
     }
 
     private static String extractBetween(String string) {
-        if(string.indexOf(STRINGS[0]) == -1) {
+        int start = string.indexOf(STRINGS[0]);
+        if(start == -1) {
             return "";
         }
-        string = string.substring(string.indexOf(STRINGS[0]) + STRINGS[0].length());
-        return string.indexOf(STRINGS[1]) == -1 ? "" : string.substring(0, string.indexOf(STRINGS[1]));
+        string = string.substring(start + STRINGS[0].length());
+        int end = string.indexOf(STRINGS[1]);
+        return end == -1 ? "" : string.substring(0, end);
     }
 
     static {

@@ -45,10 +45,11 @@ public class GoogleCompleteSuggestor extends KeywordSuggestor {
     private static List<String> extractSuggestions(String googleResult) {
         int flag = AbstractCollectorSuggestor.abortFlag;
         List<String> result = new ArrayList<String>();
-        if (googleResult.indexOf(urlFragments[0]) == -1) {
+        int start = googleResult.indexOf(urlFragments[0]);
+        if (start == -1) {
             return result;
         }
-        String relevantSegment = googleResult.substring(googleResult.indexOf(urlFragments[0]) + urlFragments[0].length());
+        String relevantSegment = googleResult.substring(start + urlFragments[0].length());
         Matcher matcher = resultPattern.matcher(relevantSegment);
         while (matcher.find()) {
             result.add(matcher.group(1));
