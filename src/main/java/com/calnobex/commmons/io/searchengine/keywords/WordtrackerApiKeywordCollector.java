@@ -24,7 +24,7 @@ import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
 
 public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
 
-    private static final java.lang.Object LOCK;
+    private static final Object LOCK;
     public static final String[] DEFAULT_STRINGS;
     private XmlRpcClient client;
     private Integer maxRetries;
@@ -81,7 +81,7 @@ public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
         XmlRpcClientConfigImpl config = (XmlRpcClientConfigImpl)this.client.getConfig();
         try {
             config.setServerURL(new URL(RPC_STRINGS[0]));
-        } catch(MalformedURLException localMalformedURLException) {}
+        } catch(MalformedURLException e) {}
         this.client.setConfig(config);
     }
 
@@ -92,8 +92,8 @@ public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
             results = (HashMap)this.client.execute(RPC_STRINGS[2], params);
         }
         for(String key : (Set<String>)results.keySet()) {
-            Integer int1 = (Integer)results.get(key);
-            collectedKeywords.add(new CollectedKeyword(key, int1.intValue()));
+            Integer count = (Integer)results.get(key);
+            collectedKeywords.add(new CollectedKeyword(key, count.intValue()));
             if(interrupted) {
                 break;
             }

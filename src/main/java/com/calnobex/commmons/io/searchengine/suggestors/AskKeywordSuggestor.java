@@ -31,9 +31,9 @@ public class AskKeywordSuggestor extends KeywordSuggestor {
             throws IOException, InterruptedException {
         int counter = SuggestorFlags.counter;
         keyword = StringUtil.replace(URLEncoder.encode(keyword, StandardCharsets.UTF_8), "+", '%' + Integer.toHexString(32).toUpperCase());
-        String page = pageReader.readPage(new UnicodeURL((new StringBuilder()).append(STRINGS[2]).append(keyword).toString()));
+        String page = pageReader.readPage(new UnicodeURL(STRINGS[2] + keyword));
         String set = extractBetween(page);
-        ArrayList list = new ArrayList(StringUtil.split(set, STRINGS[3]));
+        ArrayList<String> list = new ArrayList<String>(StringUtil.split(set, STRINGS[3]));
         if(SearchEngineListImpl.countingEnabled) {
             counter++;
             SuggestorFlags.counter = counter;

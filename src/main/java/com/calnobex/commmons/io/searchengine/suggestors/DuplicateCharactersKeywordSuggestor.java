@@ -23,26 +23,25 @@ public class DuplicateCharactersKeywordSuggestor extends KeywordSuggestor {
     
     public Collection<String> suggest(PageReader pageReader, SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEnginesSettings searchEnginesSettings, String keyword, KeywordSuggestor.Logger logger, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectorsSettings) {
         int counter = SuggestorFlags.counter;
-        List collection = new ArrayList();
-        String[] aword = StringUtil.stringCollectionToArray(StringUtil.split(keyword, ' '));
-        String[] aword1 = new String[aword.length];
-        for(int i = 0; i < aword.length; i++) {
-            System.arraycopy(aword, 0, aword1, 0, aword.length);
-            String s1 = aword[i];
-            for(int j = 0; j < s1.length(); j++) {
-                char c = s1.charAt(j);
-                aword1[i] = (new StringBuilder()).append(s1.substring(0, j)).append(c).append(s1.substring(j)).toString();
-                String s2 = StringUtil.mergeWords(aword1);
-                collection.add(s2);
+        List<String> result = new ArrayList<String>();
+        String[] words = StringUtil.stringCollectionToArray(StringUtil.split(keyword, ' '));
+        String[] newWords = new String[words.length];
+        for(int i = 0; i < words.length; i++) {
+            System.arraycopy(words, 0, newWords, 0, words.length);
+            String word = words[i];
+            for(int j = 0; j < word.length(); j++) {
+                char c = word.charAt(j);
+                newWords[i] = word.substring(0, j) + c + word.substring(j);
+                result.add(StringUtil.mergeWords(newWords));
                 if(counter != 0) {
                     break;
                 }
             }
             if(counter != 0) {
-                return collection;
+                return result;
             }
         }
-        return collection;
+        return result;
     }
 
     public Class<? extends WizardPanelController> getNextWiazdControllerClass() {
