@@ -36,12 +36,12 @@ public class MSNWebSearchEngine extends WebBasedSearchEngine implements DirectSe
         this(searchEngineType, "", queryPattern, backLinkPattern, searchEngineHumanEmulationStrategy);
     }
 
-    protected MSNWebSearchEngine(SearchEngineType searchEngineType, String languageId, String queryPattern, String backLinkPattern, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
+    protected MSNWebSearchEngine(SearchEngineType searchEngineType, String prefix, String queryPattern, String backLinkPattern, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
         super(searchEngineType, searchEngineHumanEmulationStrategy);
         this.backLinkPattern = Pattern.compile(labels[1] + backLinkPattern + labels[3]);
         this.queryPattern = Pattern.compile(labels[2] + queryPattern + labels[0]);
         this.languageId = searchEngineType.getLanguageId();
-        this.prefix = languageId;
+        this.prefix = prefix;
     }
 
     public SearchEngineParser getQueryParser() {

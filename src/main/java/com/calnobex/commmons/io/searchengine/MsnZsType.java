@@ -6,15 +6,15 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MsnZsType extends SearchEngineList.MSNSearchEngineType {
     
-    MsnZsType(String vLanguageId) {
-		super(vLanguageId);
+    MsnZsType(String type) {
+		super(type);
 	}
 
-	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines) {
-        return new MSNWebSearchEngineVariant(vEmulationStrategy);
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+        return new MSNWebSearchEngineVariant(strategy);
     }
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList vSearchEngines, String vAPIKey) {
-		return new MsnApiSearchEngine(this, vAPIKey, false, true);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String key) {
+		return new MsnApiSearchEngine(this, key, false, true);
 	}
 }
