@@ -31,7 +31,7 @@ public class AltSearchEngineList extends SearchEngineListAlt {
 		return new String(chars).intern();
 	}
 
-	public AltSearchEngineList(SearchEngineHumanEmulationStrategy searchEngineDelay) {
-		super(SearchEngineListImpl.altEngineType, searchEngineDelay, engineName);
+	public AltSearchEngineList(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+		super(SearchEngineListImpl.altEngineType, humanEmulationStrategy, engineName);
 	}
 }

@@ -14,7 +14,7 @@ class BingAdultSearchEngineType extends SearchEngineList.BingSearchEngineType {
 		return new BingAdultSearchEngine(humanEmulation);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String proxy) {
-		return new MsnApiSearchEngine(this, proxy, false, true);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, false, true);
 	}
 }

@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class BingEngineTypeMsnApiAlt extends SearchEngineList.BingSearchEngineType {
-    BingEngineTypeMsnApiAlt(String paramString) {
-        super(paramString);
+    BingEngineTypeMsnApiAlt(String type) {
+        super(type);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList) {
-        return new MsnAltSearchEngine(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList) {
+        return new MsnAltSearchEngine(humanEmulationStrategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString) {
-        return new MsnApiSearchEngine(this, paramString);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey);
     }
 }

@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class BingEngineTypeMsnApiPaged extends SearchEngineList.BingSearchEngineType {
-    BingEngineTypeMsnApiPaged(String paramString) {
-        super(paramString);
+    BingEngineTypeMsnApiPaged(String type) {
+        super(type);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList) {
-        return new MsnPagedSearchEngine(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList) {
+        return new MsnPagedSearchEngine(humanEmulationStrategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString) {
-        return new MsnApiSearchEngine(this, paramString, true, false);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey, true, false);
     }
 }

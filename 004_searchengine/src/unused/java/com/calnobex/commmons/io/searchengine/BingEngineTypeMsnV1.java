@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class BingEngineTypeMsnV1 extends SearchEngineList.BingSearchEngineType {
-    BingEngineTypeMsnV1(String paramString) {
-        super(paramString);
+    BingEngineTypeMsnV1(String type) {
+        super(type);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList) {
-        return new MsnSearchEngineV1(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList) {
+        return new MsnSearchEngineV1(humanEmulationStrategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString) {
-        return new MsnApiSearchEngine(this, paramString);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey);
     }
 }

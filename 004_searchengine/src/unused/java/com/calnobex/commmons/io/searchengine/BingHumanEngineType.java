@@ -15,8 +15,8 @@ class BingHumanEngineType extends SearchEngineList.BingSearchEngineType {
 	}
 
 	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list,
-			String name) {
-		return new MsnApiSearchEngine(this, name, false, true);
+			String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, false, true);
 	}
 
 }

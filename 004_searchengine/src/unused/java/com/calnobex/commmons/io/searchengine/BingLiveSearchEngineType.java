@@ -14,8 +14,8 @@ class BingLiveSearchEngineType extends SearchEngineList.BingSearchEngineType {
 		return new BingLiveSearchEngine(humanEmulation);
 	}
 	
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String proxy) {
-		return new MsnApiSearchEngine(this, proxy, true, false);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, true, false);
 	}
 
 }

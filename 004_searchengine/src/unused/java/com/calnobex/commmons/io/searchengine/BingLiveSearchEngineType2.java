@@ -13,7 +13,7 @@ class BingLiveSearchEngineType2 extends SearchEngineList.BingSearchEngineType {
       return new LiveSearchEngine(strategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String name) {
-      return new MsnApiSearchEngine(this, name, true, false);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new MsnApiSearchEngine(this, apiKey, true, false);
     }
   }

@@ -14,7 +14,7 @@ class BingMobileSearchEngineType extends SearchEngineList.BingSearchEngineType {
 		return new BingMobileSearchEngine(humanEmulation);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String proxy) {
-		return new MsnApiSearchEngine(this, proxy);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey);
 	}
 }

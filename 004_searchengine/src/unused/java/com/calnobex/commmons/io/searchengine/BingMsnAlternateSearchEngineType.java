@@ -16,7 +16,7 @@ class BingMsnAlternateSearchEngineType extends SearchEngineList.BingSearchEngine
     }
 
     @Override
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new MsnApiSearchEngine(this, emulatingSearchEngineTypeName, false, true);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey, false, true);
     }
 }

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnApiType extends SearchEngineList.BingSearchEngineType {
 	
-	BingMsnApiType(String bingAppId) {
-		super(bingAppId);
+	BingMsnApiType(String type) {
+		super(type);
 	}
 
 	@Override

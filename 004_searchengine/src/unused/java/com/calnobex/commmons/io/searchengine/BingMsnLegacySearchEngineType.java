@@ -16,7 +16,7 @@ class BingMsnLegacySearchEngineType extends SearchEngineList.BingSearchEngineTyp
     }
 
     @Override
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new MsnApiSearchEngine(this, emulatingSearchEngineTypeName, false, true);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey, false, true);
     }
 }

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnLiveType extends SearchEngineList.BingSearchEngineType {
 	
-	BingMsnLiveType(String bingAppId) {
-		super(bingAppId);
+	BingMsnLiveType(String type) {
+		super(type);
 	}
 
 	@Override

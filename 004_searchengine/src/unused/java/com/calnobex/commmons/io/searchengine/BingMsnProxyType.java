@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnProxyType extends SearchEngineList.BingSearchEngineType {
 	
-	BingMsnProxyType(String bingAppId) {
-		super(bingAppId);
+	BingMsnProxyType(String type) {
+		super(type);
 	}
 
 	@Override

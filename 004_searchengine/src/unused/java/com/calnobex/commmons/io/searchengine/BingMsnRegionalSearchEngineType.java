@@ -16,7 +16,7 @@ class BingMsnRegionalSearchEngineType extends SearchEngineList.BingSearchEngineT
     }
 
     @Override
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new MsnApiSearchEngine(this, emulatingSearchEngineTypeName);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey);
     }
 }

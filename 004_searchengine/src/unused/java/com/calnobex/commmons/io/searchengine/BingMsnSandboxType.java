@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnSandboxType extends SearchEngineList.BingSearchEngineType {
 	
-	BingMsnSandboxType(String bingAppId) {
-		super(bingAppId);
+	BingMsnSandboxType(String type) {
+		super(type);
 	}
 
 	@Override

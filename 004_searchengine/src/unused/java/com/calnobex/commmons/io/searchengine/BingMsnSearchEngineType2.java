@@ -16,7 +16,7 @@ class BingMsnSearchEngineType2 extends SearchEngineList.BingSearchEngineType {
     }
 
     @Override
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new MsnApiSearchEngine(this, emulatingSearchEngineTypeName);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey);
     }
 }

@@ -14,8 +14,8 @@ class BingMsnSearchEngineType3 extends SearchEngineList.BingSearchEngineType {
 		return new BingMsnSearchEngine3(humanEmulation);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String proxy) {
-		return new MsnApiSearchEngine(this, proxy);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey);
 	}
 
 }

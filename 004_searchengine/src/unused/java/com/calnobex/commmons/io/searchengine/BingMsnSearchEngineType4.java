@@ -13,7 +13,7 @@ class BingMsnSearchEngineType4 extends SearchEngineList.BingSearchEngineType {
       return new MsnSearchEngine(strategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String name) {
-      return new MsnApiSearchEngine(this, name, false, true);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new MsnApiSearchEngine(this, apiKey, false, true);
     }
   }

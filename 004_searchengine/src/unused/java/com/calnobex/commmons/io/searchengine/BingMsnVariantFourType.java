@@ -14,7 +14,7 @@ class BingMsnVariantFourType extends SearchEngineList.BingSearchEngineType {
 		return new GoogleEmulatedSearchEngine(humanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String nameKey) {
-		return new MsnApiSearchEngine(this, nameKey);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey);
 	}
 }

@@ -14,7 +14,7 @@ class BingMsnVariantOneType extends SearchEngineList.BingSearchEngineType {
 		return new MsnEmulatedSearchEngine(humanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String nameKey) {
-		return new MsnApiSearchEngine(this, nameKey, false, true);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, false, true);
 	}
 }

@@ -14,7 +14,7 @@ class BingMsnVariantThreeType extends SearchEngineList.BingSearchEngineType {
 		return new MsnVariantThreeSearchEngine(humanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String nameKey) {
-		return new MsnApiSearchEngine(this, nameKey, true, false);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList parent, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, true, false);
 	}
 }

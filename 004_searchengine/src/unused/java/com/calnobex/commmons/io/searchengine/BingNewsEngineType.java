@@ -25,8 +25,8 @@ class BingNewsEngineType extends SearchEngineList.BingSearchEngineType {
 	 *      java.lang.String)
 	 */
 	@Override
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String email) {
-		return new MsnApiSearchEngine(this, email, true, false);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, true, false);
 	}
 
 }

@@ -31,7 +31,7 @@ public class DefaultSearchEngineList extends AbstractSearchEngine {
 		return new String(chars).intern();
 	}
 	
-    public DefaultSearchEngineList(SearchEngineHumanEmulationStrategy searchEngineDelay) {
-        super(SearchEngineListImpl.defaultEngineType, engineName, searchEngineDelay);
+    public DefaultSearchEngineList(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+        super(SearchEngineListImpl.defaultEngineType, engineName, humanEmulationStrategy);
     }
 }

@@ -31,7 +31,7 @@ public class FourthSearchEngineList extends BingSearchEngineBase {
 		return new String(chars).intern();
 	}
 
-	public FourthSearchEngineList(SearchEngineHumanEmulationStrategy searchEngineDelay) {
-		super(SearchEngineListImpl.fourthEngineType, engineName, searchEngineDelay);
+	public FourthSearchEngineList(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+		super(SearchEngineListImpl.fourthEngineType, engineName, humanEmulationStrategy);
 	}
 }

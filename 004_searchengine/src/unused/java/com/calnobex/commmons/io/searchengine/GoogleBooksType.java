@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleBooksType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleBooksType(String googleAppId) {
-		super(googleAppId);
+	GoogleBooksType(String type) {
+		super(type);
 	}
 	
 	@Override
-	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
-		return new GoogleBooksSearchEngine(searchEngineDelay);
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleBooksSearchEngine(humanEmulationStrategy);
 	}
 }

@@ -12,7 +12,7 @@ class GoogleEngineTypeFive extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEnginesList, SearchEnginesSettings setSearchEngineSettings) {
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEnginesList, SearchEnginesSettings settings) {
         return new GoogleSearchEngineFive2(humanEmulationStrategy);
     }
 }

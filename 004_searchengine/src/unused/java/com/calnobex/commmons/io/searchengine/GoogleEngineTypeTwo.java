@@ -12,7 +12,7 @@ class GoogleEngineTypeTwo extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEnginesList, SearchEnginesSettings setSearchEngineSettings) {
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEnginesList, SearchEnginesSettings settings) {
         return new GoogleSearchEngineTwo2(humanEmulationStrategy);
     }
 }

@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeV3 extends SearchEngineList.GoogleSearchEngineType {
-    GoogleEngineTypeV3(String paramString) {
-        super(paramString);
+    GoogleEngineTypeV3(String type) {
+        super(type);
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings) {
-        return new GoogleSearchEngineV3(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineV3(humanEmulationStrategy);
     }
 }

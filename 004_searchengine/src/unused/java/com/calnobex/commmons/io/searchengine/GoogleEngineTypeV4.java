@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeV4 extends SearchEngineList.GoogleSearchEngineType {
-    GoogleEngineTypeV4(String paramString) {
-        super(paramString);
+    GoogleEngineTypeV4(String type) {
+        super(type);
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings) {
-        return new GoogleSearchEngineV4(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineV4(humanEmulationStrategy);
     }
 }

@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeV5 extends SearchEngineList.GoogleSearchEngineType {
-    GoogleEngineTypeV5(String paramString) {
-        super(paramString);
+    GoogleEngineTypeV5(String type) {
+        super(type);
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings) {
-        return new GoogleSearchEngineV5(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineV5(humanEmulationStrategy);
     }
 }

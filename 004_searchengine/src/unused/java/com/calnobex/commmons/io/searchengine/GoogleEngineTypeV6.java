@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeV6 extends SearchEngineList.GoogleSearchEngineType {
-    GoogleEngineTypeV6(String paramString) {
-        super(paramString);
+    GoogleEngineTypeV6(String type) {
+        super(type);
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings) {
-        return new GoogleSearchEngineV6(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineV6(humanEmulationStrategy);
     }
 }

@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeV7 extends SearchEngineList.GoogleSearchEngineType {
-    GoogleEngineTypeV7(String paramString) {
-        super(paramString);
+    GoogleEngineTypeV7(String type) {
+        super(type);
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings) {
-        return new GoogleSearchEngineV7(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineV7(humanEmulationStrategy);
     }
 }

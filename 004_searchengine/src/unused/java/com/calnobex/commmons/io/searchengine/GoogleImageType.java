@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleImageType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleImageType(String googleAppId) {
-		super(googleAppId);
+	GoogleImageType(String type) {
+		super(type);
 	}
 	
 	@Override
-	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
-		return new GoogleImageSearchEngine(searchEngineDelay);
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleImageSearchEngine(humanEmulationStrategy);
 	}
 }

@@ -7,13 +7,13 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleLocalType extends SearchEngineList.GoogleSearchEngineType {
 
-	GoogleLocalType(String googleAppId) {
-		super(googleAppId);
+	GoogleLocalType(String type) {
+		super(type);
 	}
 	
 	@Override
-	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
-		return new GoogleLocalSearchEngine(searchEngineDelay);
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleLocalSearchEngine(humanEmulationStrategy);
 	}
 	
 }

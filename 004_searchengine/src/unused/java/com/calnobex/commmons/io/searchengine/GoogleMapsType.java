@@ -7,13 +7,13 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleMapsType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleMapsType(String googleAppId) {
-		super(googleAppId);
+	GoogleMapsType(String type) {
+		super(type);
 	}
 	
 	@Override
-	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
-		return new GoogleMapsSearchEngine(searchEngineDelay);
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleMapsSearchEngine(humanEmulationStrategy);
 	}
 	
 }

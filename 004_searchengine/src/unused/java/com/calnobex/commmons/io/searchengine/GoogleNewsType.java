@@ -7,13 +7,13 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleNewsType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleNewsType(String googleAppId) {
-		super(googleAppId);
+	GoogleNewsType(String type) {
+		super(type);
 	}
 	
 	@Override
-	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchEngineDelay, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
-		return new GoogleNewsSearchEngine(searchEngineDelay);
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
+		return new GoogleNewsSearchEngine(humanEmulationStrategy);
 	}
 	
 }

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleOrganicType extends SearchEngineList.GoogleSearchEngineType {
-	GoogleOrganicType(String googleAppId) {
-		super(googleAppId);
+	GoogleOrganicType(String type) {
+		super(type);
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeFive extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeFive(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeFive(String type) {
+      super(type);
    }
 
    @Override

@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeFour extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeFour(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeFour(String type) {
+      super(type);
    }
 
    @Override

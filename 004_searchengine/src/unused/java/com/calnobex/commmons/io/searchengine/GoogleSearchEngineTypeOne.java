@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeOne extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeOne(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeOne(String type) {
+      super(type);
    }
 
    @Override

@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeSeven extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeSeven(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeSeven(String type) {
+      super(type);
    }
 
    @Override

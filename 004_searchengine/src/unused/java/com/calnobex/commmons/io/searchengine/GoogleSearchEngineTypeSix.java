@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeSix extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeSix(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeSix(String type) {
+      super(type);
    }
 
    @Override

@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeThree extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeThree(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeThree(String type) {
+      super(type);
    }
 
    @Override

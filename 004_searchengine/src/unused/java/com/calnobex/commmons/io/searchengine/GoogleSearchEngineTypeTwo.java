@@ -8,8 +8,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeTwo extends GoogleSearchEngineType {
 
-   GoogleSearchEngineTypeTwo(String languageId) {
-      super(languageId);
+   GoogleSearchEngineTypeTwo(String type) {
+      super(type);
    }
 
    @Override

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleVariantEightType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleVariantEightType(String mContinentNameKey) {
-        super(mContinentNameKey);
+	GoogleVariantEightType(String type) {
+        super(type);
 	}
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
-        return new GoogleSearchEngineEight2(seleniumStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineEight2(humanEmulationStrategy);
     }
 }

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleVariantOneType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleVariantOneType(String mContinentNameKey) {
-        super(mContinentNameKey);
+    GoogleVariantOneType(String type) {
+        super(type);
 	}
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
-        return new GoogleSearchEngineOne(seleniumStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineOne(humanEmulationStrategy);
 	}
 }

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleVariantSevenType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleVariantSevenType(String mContinentNameKey) {
-        super(mContinentNameKey);
+	GoogleVariantSevenType(String type) {
+        super(type);
 	}
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
-        return new GoogleSearchEngineSeven2(seleniumStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineSeven2(humanEmulationStrategy);
     }
 }

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleVariantSixType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleVariantSixType(String mContinentNameKey) {
-        super(mContinentNameKey);
+	GoogleVariantSixType(String type) {
+        super(type);
 	}
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
-        return new GoogleSearchEngineSix2(seleniumStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineSix2(humanEmulationStrategy);
 	}
 }

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleVariantThreeType extends SearchEngineList.GoogleSearchEngineType {
 	
-	GoogleVariantThreeType(String mContinentNameKey) {
-        super(mContinentNameKey);
+	GoogleVariantThreeType(String type) {
+        super(type);
 	}
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy seleniumStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
-        return new GoogleSearchEngineThree(seleniumStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList parent, SearchEnginesSettings settings) {
+        return new GoogleSearchEngineThree(humanEmulationStrategy);
 	}
 }

@@ -9,8 +9,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class HumanSearchEngineType extends SearchEngineType {
 
-   HumanSearchEngineType(MajorType majorType, String languageId, boolean id, boolean international) {
-      super(majorType, languageId, id, international);
+   HumanSearchEngineType(MajorType majorType, String type, boolean id, boolean international) {
+      super(majorType, type, id, international);
    }
 
    @Override

@@ -13,7 +13,7 @@ class MsnBingEngineType extends SearchEngineList.BingSearchEngineType {
         return new MsnSearchEngine2(strategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String name) {
-        return new MsnApiSearchEngine(this, name);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey);
     }
 }

@@ -4,12 +4,12 @@ import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class NamedSearchEngineType extends StrategySearchEngineType {
-    NamedSearchEngineType(String paramString) {
-        super(paramString);
+    NamedSearchEngineType(String type) {
+        super(type);
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy) {
-        return new DefaultSearchEngineList(paramSearchEngineHumanEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+        return new DefaultSearchEngineList(humanEmulationStrategy);
     }
 }

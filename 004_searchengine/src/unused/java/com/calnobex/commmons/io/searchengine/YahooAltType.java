@@ -6,13 +6,13 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooAltType extends SearchEngineList.YahooSearchEngineType {
 
-	YahooAltType(String yahooAppId) {
-		super(yahooAppId);
+	YahooAltType(String type) {
+		super(type);
 	}
 	
 	@Override
-	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineDelay) {
-		return new YahooAltSearchEngine(searchEngineDelay);
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+		return new YahooAltSearchEngine(humanEmulationStrategy);
 	}
 	
 	@Override

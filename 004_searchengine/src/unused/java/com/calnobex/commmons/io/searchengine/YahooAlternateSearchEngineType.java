@@ -16,7 +16,7 @@ class YahooAlternateSearchEngineType extends SearchEngineList.YahooSearchEngineT
     }
 
     @Override
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new YahooApiSearchEngine(this, emulatingSearchEngineTypeName, "", getLanguageId());
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", getLanguageId());
     }
 }

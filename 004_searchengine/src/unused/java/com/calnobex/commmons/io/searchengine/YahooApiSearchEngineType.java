@@ -43,8 +43,8 @@ class YahooApiSearchEngineType extends SearchEngineList.YahooSearchEngineType {
 		return new YahooHumanSearchEngine(humanEmulationStrategy);
 	}
 
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList parent, String nameKey) {
-		return new YahooApiSearchEngine(this, nameKey, STRING, "", "");
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList parent, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, STRING, "", "");
 	}
 
 }

@@ -15,8 +15,8 @@ class YahooApiSearchEngineType2 extends SearchEngineList.YahooSearchEngineType {
       return new YahooSearchEngineC(emulationStrategy);
     }
 
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String name) {
-      return new YahooApiSearchEngine(this, name, "", "", YahooApiSearchEngineType2.EXTRA_PARAMETER);
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new YahooApiSearchEngine(this, apiKey, "", "", YahooApiSearchEngineType2.EXTRA_PARAMETER);
     }
 
     // Decodes the XOR-obfuscated parameter string.

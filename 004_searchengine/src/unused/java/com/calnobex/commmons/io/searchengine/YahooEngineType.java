@@ -15,8 +15,8 @@ class YahooEngineType extends SearchEngineList.YahooSearchEngineType {
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList list,
-			String name) {
-		return new YahooApiSearchEngine(this, name, apiBaseUrl, "",
+			String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, apiBaseUrl, "",
 				"");
 	}
 

@@ -14,7 +14,7 @@ class YahooEngineTypeBasic extends SearchEngineList.YahooSearchEngineType {
         return new YahooSearchEngineBasic(humanEmulationStrategy);
     }
     
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEnginesList, String yahooLogin) {
-        return new YahooApiSearchEngine(this, yahooLogin, "", "");
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEnginesList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", "");
     }
 }

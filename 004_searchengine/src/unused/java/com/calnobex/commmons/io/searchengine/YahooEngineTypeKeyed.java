@@ -22,7 +22,7 @@ class YahooEngineTypeKeyed extends SearchEngineList.YahooSearchEngineType {
         return new YahooSearchEngineKeyed(humanEmulationStrategy);
     }
     
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEnginesList, String yahooLogin) {
-        return new YahooApiSearchEngine(this, yahooLogin, "", decodedKey);
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEnginesList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", decodedKey);
     }
 }

@@ -14,7 +14,7 @@ class YahooEngineTypeRegional extends SearchEngineList.YahooSearchEngineType {
         return new YahooSearchEngineRegional(humanEmulationStrategy);
     }
     
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEnginesList, String yahooLogin) {
-        return new YahooApiSearchEngine(this, yahooLogin, "", getCountryId(), getLanguageId());
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEnginesList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", getCountryId(), getLanguageId());
     }
 }

@@ -14,8 +14,8 @@ class YahooSearchEngineType2 extends SearchEngineList.YahooSearchEngineType {
 		return new YahooSearchEngine2(humanEmulationStrategy);
 	}
 
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList parent, String nameKey) {
-		return new YahooApiSearchEngine(this, nameKey, "", "");
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList parent, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, "", "");
 	}
 
 }

@@ -14,8 +14,8 @@ class YahooSearchEngineTypeBeta extends SearchEngineList.YahooSearchEngineType {
 		return new YahooSearchEngineBeta(humanEmulation);
 	}
 	
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String proxyInfo) {
-		return new YahooApiSearchEngine(this, proxyInfo, "", "");
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, "", "");
 	}
 
 	

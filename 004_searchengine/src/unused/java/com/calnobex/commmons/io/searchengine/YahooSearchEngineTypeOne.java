@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooSearchEngineTypeOne extends YahooSearchEngineType {
 
-    YahooSearchEngineTypeOne(String languageId) {
-        super(languageId);
+    YahooSearchEngineTypeOne(String type) {
+        super(type);
     }
 
     protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {

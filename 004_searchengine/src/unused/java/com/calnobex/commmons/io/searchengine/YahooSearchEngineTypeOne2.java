@@ -13,7 +13,7 @@ class YahooSearchEngineTypeOne2 extends SearchEngineList.YahooSearchEngineType {
       return new YahooSearchEngineA2(emulationStrategy);
     }
 
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String name) {
-      return new YahooApiSearchEngine(this, name, "", "");
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new YahooApiSearchEngine(this, apiKey, "", "");
     }
   }

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooSearchEngineTypeTwo extends YahooSearchEngineType {
 
-    YahooSearchEngineTypeTwo(String languageId) {
-        super(languageId);
+    YahooSearchEngineTypeTwo(String type) {
+        super(type);
     }
 
     protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {

@@ -16,7 +16,7 @@ class YahooStandardSearchEngineType extends SearchEngineList.YahooSearchEngineTy
     }
 
     @Override
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new YahooApiSearchEngine(this, emulatingSearchEngineTypeName, "", getLanguageId());
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList engineList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", getLanguageId());
     }
 }

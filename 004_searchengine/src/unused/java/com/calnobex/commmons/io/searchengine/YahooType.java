@@ -6,13 +6,13 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooType extends SearchEngineList.YahooSearchEngineType {
 	
-	YahooType(String yahooAppId) {
-		super(yahooAppId);
+	YahooType(String type) {
+		super(type);
 	}
 	
 	@Override
-	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineDelay) {
-		return new YahooDefaultSearchEngine(searchEngineDelay);
+	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+		return new YahooDefaultSearchEngine(humanEmulationStrategy);
 	}
 	
 	@Override
