@@ -10,7 +10,7 @@ class BingMsnEmulatedType extends SearchEngineList.BingSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy searchEngineStrategy, SearchEngineList searchEngineList) {
-      return new ApiSearchEngineTypeF(searchEngineStrategy);
+      return new BingMsnEmulatedSearchEngine(searchEngineStrategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String id) {

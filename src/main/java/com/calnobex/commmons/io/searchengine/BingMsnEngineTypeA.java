@@ -13,7 +13,7 @@ class BingMsnEngineTypeA extends SearchEngineList.BingSearchEngineType
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)
 	{
-		return new ApiSearchEngineTypeD(emulationStrategy);
+		return new BingMsnSearchEngineA(emulationStrategy);
 	}
 
 	protected SearchEngine createMSNAPISearchEngine(SearchEngineList lst, String key)

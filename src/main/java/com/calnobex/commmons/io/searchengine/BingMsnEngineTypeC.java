@@ -13,7 +13,7 @@ class BingMsnEngineTypeC extends SearchEngineList.BingSearchEngineType
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)
 	{
-		return new ThirdSearchEngineList(emulationStrategy);
+		return new BingMsnSearchEngineC(emulationStrategy);
 	}
 
 	protected SearchEngine createMSNAPISearchEngine(SearchEngineList lst, String key)

@@ -12,7 +12,7 @@ class BingMsnSecureSearchEngineType extends SearchEngineList.BingSearchEngineTyp
 
     @Override
     public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList engineList) {
-        return new SearchEngineVariantFour(humanEmulationStrategy);
+        return new BingMsnSecureSearchEngine(humanEmulationStrategy);
     }
 
     @Override

@@ -17,10 +17,10 @@ public class SearchEngineListImpl extends SearchEngineList {
 	static final SearchEngineType GOOGLE_SEARCH_ENGINE_TYPE = new GoogleSearchEngineType1("Google");
 	static final SearchEngineType DIRECT_WEB_TYPE = new YahooWebSearchEngineType("Yahoo");
 	static final SearchEngineType MSN_VARIANT = new MsnZsType("MSN Zs");
-	static final SearchEngineType ENGINE_TYPE_D = new BingMsnEngineTypeA("Bing A");
-	static final SearchEngineType ENGINE_TYPE_F = new BingMsnEmulatedType("Bing emulated");
-	static final SearchEngineType VARIANT_FOUR_TYPE = new BingMsnSecureSearchEngineType("Bing secure");
-	static final SearchEngineType thirdEngineType = new BingMsnEngineTypeC("Bing C");
+	static final SearchEngineType BING_MSN_A_TYPE = new BingMsnEngineTypeA("Bing A");
+	static final SearchEngineType BING_MSN_EMULATED_TYPE = new BingMsnEmulatedType("Bing emulated");
+	static final SearchEngineType BING_MSN_SECURE_TYPE = new BingMsnSecureSearchEngineType("Bing secure");
+	static final SearchEngineType BING_MSN_C_TYPE = new BingMsnEngineTypeC("Bing C");
 	static final SearchEngineType GOOGLE_2_TYPE = new GoogleWebEngineType("Google web");
 
 	static {
@@ -31,7 +31,7 @@ public class SearchEngineListImpl extends SearchEngineList {
 	}
 
 	public List<SearchEngineType> getSearchEngineTypes() {
-		return Arrays.asList(GOOGLE, MSN, BING, YAHOO, MSN_VARIANT, ENGINE_TYPE_D, ENGINE_TYPE_F, VARIANT_FOUR_TYPE, thirdEngineType,
+		return Arrays.asList(GOOGLE, MSN, BING, YAHOO, MSN_VARIANT, BING_MSN_A_TYPE, BING_MSN_EMULATED_TYPE, BING_MSN_SECURE_TYPE, BING_MSN_C_TYPE,
 				GOOGLE_2_TYPE);
 	}
 }

@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class ThirdSearchEngineList extends BingSearchEngineBase {
+public class BingMsnSearchEngineC extends BingSearchEngineBase {
 	private static final String engineName = decode("".toCharArray());
 
 	// XOR-decodes an obfuscated string constant
@@ -31,7 +31,7 @@ public class ThirdSearchEngineList extends BingSearchEngineBase {
 		return new String(chars).intern();
 	}
 
-	public ThirdSearchEngineList(SearchEngineHumanEmulationStrategy searchEngineDelay) {
-		super(SearchEngineListImpl.thirdEngineType, engineName, searchEngineDelay);
+	public BingMsnSearchEngineC(SearchEngineHumanEmulationStrategy searchEngineDelay) {
+		super(SearchEngineListImpl.BING_MSN_C_TYPE, engineName, searchEngineDelay);
 	}
 }

@@ -2,12 +2,12 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class SearchEngineVariantFour extends BingSearchEngineBase {
+public class BingMsnSecureSearchEngine extends BingSearchEngineBase {
 
     private static final String lookupKey = decodeToString("".toCharArray());
 
-    public SearchEngineVariantFour(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
-        super(SearchEngineListImpl.VARIANT_FOUR_TYPE, lookupKey, humanEmulationStrategy);
+    public BingMsnSecureSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+        super(SearchEngineListImpl.BING_MSN_SECURE_TYPE, lookupKey, humanEmulationStrategy);
     }
 
     // Deobfuscates a string by XOR with a five-value cycling key.
