@@ -12,7 +12,6 @@ class GoogleWebEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngine2 engine = new GoogleSearchEngine2(strategy);
-      return engine;
+      return new GoogleSearchEngine2(strategy);
    }
 }

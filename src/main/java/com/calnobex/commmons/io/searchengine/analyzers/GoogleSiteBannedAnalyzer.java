@@ -18,7 +18,7 @@ public class GoogleSiteBannedAnalyzer extends GooglePopularityAnalyzer implement
 	
 	@Override
 	public boolean analyzeForBan(ConnectionSettings cs, UnicodeURL url, FactorAnalyzerLogger logger) throws IOException, InterruptedException {
-		return (Long)check(logger, cs, url) == 0;
+		return check(logger, cs, url) == 0;
 	}
 
 	@Override

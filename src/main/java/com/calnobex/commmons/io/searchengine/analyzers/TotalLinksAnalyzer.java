@@ -21,8 +21,8 @@ public class TotalLinksAnalyzer extends FactorAnalyzer<Integer> {
 			InterruptedException {
 		String content = cs.createPageReaderForNonSearchEngine().readPage(url);
 		URLCollector c = new URLCollector(url, content);
-		List linksLocal = c.getUrls(URLCollector.URL_TYPE_LOCAL);
-		List linksRemote = c.getUrls(URLCollector.URL_TYPE_REMOTE);
+		List<UnicodeURL> linksLocal = c.getUrls(URLCollector.URL_TYPE_LOCAL);
+		List<UnicodeURL> linksRemote = c.getUrls(URLCollector.URL_TYPE_REMOTE);
 		return linksLocal.size() + linksRemote.size();
 	}
 }

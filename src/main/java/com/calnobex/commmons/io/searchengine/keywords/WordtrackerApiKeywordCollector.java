@@ -64,7 +64,7 @@ public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
     @Override
     protected List<CollectedKeyword> getNewKeywords(PageReader pageReader, String query, boolean successUsage, CaptchaRequestor captchaRequestor) throws IOException, InterruptedException {
         configureClient();
-        List collectedKeywords = new ArrayList();
+        List<CollectedKeyword> collectedKeywords = new ArrayList<CollectedKeyword>();
         try {
             this.fetchKeywords(collectedKeywords, (!successUsage && this.settings.isUseAPIKey()) ? this.settings.getApiKey() : null, query);
             return collectedKeywords;
@@ -86,7 +86,7 @@ public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
     }
 
     private void fetchKeywords(List<CollectedKeyword> collectedKeywords, String apiKey, String query) throws XmlRpcException {
-        Vector params = buildParams(apiKey, query);
+        Vector<Object> params = buildParams(apiKey, query);
         HashMap results;
         synchronized(LOCK) {
             results = (HashMap)this.client.execute(RPC_STRINGS[2], params);
@@ -101,16 +101,16 @@ public class WordtrackerApiKeywordCollector extends CacheKeywordCollector {
     }
 
     private Vector<Object> buildBaseParams(String key, String query) {
-        Vector list = new Vector();
+        Vector<Object> list = new Vector<Object>();
         list.add(StringUtil.isEmpty(key) ? RPC_STRINGS[1] : key);
-        Vector keys = new Vector();
+        Vector<String> keys = new Vector<String>();
         keys.add(query);
         list.add(keys);
         return list;
     }
 
     private Vector<Object> buildParams(String key, String query) {
-        Vector list = buildBaseParams(key, query);
+        Vector<Object> list = buildBaseParams(key, query);
         list.add(RPC_STRINGS[3]);
         list.add(Boolean.FALSE);
         list.add(Boolean.TRUE);

@@ -75,7 +75,7 @@ public class WordTrackerFreeSuggestor extends AbstractCollectorSuggestor {
 
 	@Override
 	public Class<? extends PresentationController> getControllerClass() {
-		return (Class<? extends PresentationController>) (Class) WordTrackerFreeController.class;
+		return WordTrackerFreeController.class;
 	}
 
 	// first step of the string constant decoding: a single character is masked with a fixed key
