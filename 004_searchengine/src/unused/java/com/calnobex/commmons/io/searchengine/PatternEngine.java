@@ -8,7 +8,7 @@ public class PatternEngine extends HumanSearchEngineImpl {
 	private static final String engineName;
 
 	private static final Pattern resultPattern = Pattern
-			.compile(decode(prepare("")), 34);
+			.compile(decode(prepare("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	static {
 		engineName = decode(prepare(""));

@@ -16,7 +16,7 @@ public class UrlDecodingBackLinkEngine extends BackLinkSearchEngineBase implemen
 		decodeString(decodeChars(""))
         };
 
-	private static final Pattern backLinkPattern = Pattern.compile(decodeString(decodeChars("")), 34);
+	private static final Pattern backLinkPattern = Pattern.compile(decodeString(decodeChars("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	private static final Pattern linkTextPattern =
 			Pattern.compile(decodeString(decodeChars("")));

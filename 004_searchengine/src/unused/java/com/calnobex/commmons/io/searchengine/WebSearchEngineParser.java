@@ -22,7 +22,7 @@ class WebSearchEngineParser extends WebBasedSearchEngine.WebBasedSearchEnginePar
 
    private WebSearchEngineParser(BackLinkWebSearchEngine engine) {
       super(engine);
-      this.linkPattern = Pattern.compile(stringTable[3], 34);
+      this.linkPattern = Pattern.compile(stringTable[3], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
       this.type = engine;
    }
 
