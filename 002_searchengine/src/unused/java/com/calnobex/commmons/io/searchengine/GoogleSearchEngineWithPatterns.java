@@ -16,12 +16,12 @@ public class GoogleSearchEngineWithPatterns extends rp {
 
    @Override
    protected Pattern e() {
-      return Pattern.compile(patternStrings[0], 34);
+      return Pattern.compile(patternStrings[0], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
    }
 
    @Override
    protected Pattern d() {
-      return Pattern.compile(patternStrings[1], 34);
+      return Pattern.compile(patternStrings[1], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
    }
 
    public SearchEngineParser getQueryParser() {

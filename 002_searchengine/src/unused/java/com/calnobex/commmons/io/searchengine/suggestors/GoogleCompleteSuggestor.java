@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 public class GoogleCompleteSuggestor extends KeywordSuggestor {
 	private static final String[] fragments = { decodeString(decodeChars("")),
 			decodeString(decodeChars("")), decodeString(decodeChars("")) };
-	private static final Pattern pattern = Pattern.compile(decodeString(decodeChars("")), 34);
+	private static final Pattern pattern = Pattern.compile(decodeString(decodeChars("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	public GoogleCompleteSuggestor() {
 		super(KeywordSuggestorList.GOOGLE_KEYWORD_COMPLETE_SUGGESTOR_TYPE);
