@@ -13,7 +13,7 @@ class BingMsnEmulatedType extends SearchEngineList.BingSearchEngineType {
       return new BingMsnEmulatedSearchEngine(searchEngineStrategy);
    }
 
-   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String id) {
-      return new MsnApiSearchEngine(this, id, true, false);
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String key) {
+      return new MsnApiSearchEngine(this, key, true, false);
    }
 }

@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnEngineTypeA extends SearchEngineList.BingSearchEngineType
 {
-	BingMsnEngineTypeA(String key)
+	BingMsnEngineTypeA(String name)
 	{
-		super(key);
+		super(name);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)

@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnEngineTypeC extends SearchEngineList.BingSearchEngineType
 {
-	BingMsnEngineTypeC(String key)
+	BingMsnEngineTypeC(String name)
 	{
-		super(key);
+		super(name);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)

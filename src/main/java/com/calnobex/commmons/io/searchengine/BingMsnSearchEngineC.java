@@ -31,7 +31,7 @@ public class BingMsnSearchEngineC extends BingSearchEngineBase {
 		return new String(chars).intern();
 	}
 
-	public BingMsnSearchEngineC(SearchEngineHumanEmulationStrategy searchEngineDelay) {
-		super(SearchEngineListImpl.BING_MSN_C_TYPE, engineName, searchEngineDelay);
+	public BingMsnSearchEngineC(SearchEngineHumanEmulationStrategy emulationStrategy) {
+		super(SearchEngineListImpl.BING_MSN_C_TYPE, engineName, emulationStrategy);
 	}
 }

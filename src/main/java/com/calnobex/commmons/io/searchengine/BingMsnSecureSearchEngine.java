@@ -4,10 +4,10 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 public class BingMsnSecureSearchEngine extends BingSearchEngineBase {
 
-    private static final String lookupKey = decodeToString("".toCharArray());
+    private static final String engineName = decodeToString("".toCharArray());
 
     public BingMsnSecureSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
-        super(SearchEngineListImpl.BING_MSN_SECURE_TYPE, lookupKey, humanEmulationStrategy);
+        super(SearchEngineListImpl.BING_MSN_SECURE_TYPE, engineName, humanEmulationStrategy);
     }
 
     // Deobfuscates a string by XOR with a five-value cycling key.

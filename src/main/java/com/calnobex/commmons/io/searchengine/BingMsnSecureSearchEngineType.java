@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnSecureSearchEngineType extends SearchEngineList.BingSearchEngineType {
 
-    BingMsnSecureSearchEngineType(String key) {
-        super(key);
+    BingMsnSecureSearchEngineType(String name) {
+        super(name);
     }
 
     @Override
@@ -16,7 +16,7 @@ class BingMsnSecureSearchEngineType extends SearchEngineList.BingSearchEngineTyp
     }
 
     @Override
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String emulatingSearchEngineTypeName) {
-        return new MsnApiSearchEngine(this, emulatingSearchEngineTypeName, true, false);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList engineList, String key) {
+        return new MsnApiSearchEngine(this, key, true, false);
     }
 }

@@ -24,9 +24,9 @@ public class BingSearchEngineBase extends WebBasedSearchEngine implements Direct
         this(SearchEngineList.BING, defaultName, strategy);
     }
 
-    public BingSearchEngineBase(SearchEngineType type, String iconName, SearchEngineHumanEmulationStrategy strategy) {
+    public BingSearchEngineBase(SearchEngineType type, String name, SearchEngineHumanEmulationStrategy strategy) {
         super(type, strategy, false);
-        this.name = iconName;
+        this.name = name;
         this.url = type.getUrl();
         this.languageId = type.getLanguageId();
     }

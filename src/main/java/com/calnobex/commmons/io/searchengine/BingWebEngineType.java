@@ -15,7 +15,7 @@ class BingWebEngineType extends SearchEngineList.BingSearchEngineType {
 	}
 
 	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list,
-			String name) {
-		return new MsnApiSearchEngine(this, name, true, false);
+			String key) {
+		return new MsnApiSearchEngine(this, key, true, false);
 	}
 }

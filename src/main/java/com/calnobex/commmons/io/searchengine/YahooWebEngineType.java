@@ -15,7 +15,7 @@ class YahooWebEngineType extends SearchEngineList.YahooSearchEngineType {
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList list,
-			String name) {
-		return new YahooApiSearchEngine(this, name, "", getLanguageId());
+			String key) {
+		return new YahooApiSearchEngine(this, key, "", getLanguageId());
 	}
 }
