@@ -25,9 +25,8 @@ class MSNBackLinksParser extends MSNQueryParser {
 
 	public UnicodeURL getSearchQueryURL(SearchEngineQuery query)
 			throws MalformedURLException, UnsupportedEncodingException {
-		UnicodeURL nativeQuery = ((SearchEngineQuery.BackLink)query).getUrl();
-		String queryStr = nativeQuery.toString();
-		return new UnicodeURL(urlParts[0] + queryStr + urlParts[3] + StringUtil.removeWWW(nativeQuery) + urlParts[2] + (!StringUtil.isEmpty(MSNWebSearchEngine.getLanguageId(engine)) ? (urlParts[1] + MSNWebSearchEngine.getLanguageId(engine)) : ""));
+		UnicodeURL url = ((SearchEngineQuery.BackLink)query).getUrl();
+		return new UnicodeURL(urlParts[0] + url.toString() + urlParts[3] + StringUtil.removeWWW(url) + urlParts[2] + (!StringUtil.isEmpty(MSNWebSearchEngine.getLanguageId(engine)) ? (urlParts[1] + MSNWebSearchEngine.getLanguageId(engine)) : ""));
 	}
 
 	private static String decode(String encoded) {

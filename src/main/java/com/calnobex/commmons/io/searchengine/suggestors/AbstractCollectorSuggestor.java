@@ -1,10 +1,11 @@
 package com.calnobex.commmons.io.searchengine.suggestors;
 
+import com.calnobex.commmons.io.searchengine.keywords.KeywordSources;
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestor;
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestorType;
 
 public abstract class AbstractCollectorSuggestor extends KeywordSuggestor {
-	private String source = com.calnobex.commmons.io.searchengine.keywords.KeywordSources.NAMES[2];
+	private String source = KeywordSources.NAMES[2];
 
     public static int abortFlag = 0;
 

@@ -81,10 +81,10 @@ public class KeyboardProximitySuggestor extends KeywordSuggestor {
         return null;
     }
 
-    private static char[] neighborKeys(int[] keys) {
+    private static char[] neighborKeys(int[] keyPosition) {
         int flag = AbstractCollectorSuggestor.abortFlag;
-        int x = keys[0];
-        int y = keys[1];
+        int x = keyPosition[0];
+        int y = keyPosition[1];
         List<Character> resultList = new ArrayList<Character>();
         if (x > 0) {
             resultList.add(keyboardRows[x - 1][y]);
