@@ -8,25 +8,25 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 
 class LinksPagedSearchEngine extends PagedSearchEngineBase {
-    final LinksSearchEngine settings;
+    final LinksSearchEngine engine;
 
-    private LinksPagedSearchEngine(LinksSearchEngine paramEngine) {
-        super(paramEngine, null);
-        this.settings = paramEngine;
+    private LinksPagedSearchEngine(LinksSearchEngine engine) {
+        super(engine, null);
+        this.engine = engine;
     }
 
-	public UnicodeURL getSearchQueryURL(SearchEngineQuery paramSearchEngineQuery)
+	public UnicodeURL getSearchQueryURL(SearchEngineQuery query)
 			throws MalformedURLException, UnsupportedEncodingException {
-		SearchEngineQuery.Keyword localKeyword = (SearchEngineQuery.Keyword) paramSearchEngineQuery;
-		return createSearchQueryURL(localKeyword.getSearchQuery(), localKeyword.getPage(),
-				localKeyword.getUrlsPerPage(this.settings), false);
+		SearchEngineQuery.Keyword keyword = (SearchEngineQuery.Keyword) query;
+		return createSearchQueryURL(keyword.getSearchQuery(), keyword.getPage(),
+				keyword.getUrlsPerPage(this.engine), false);
 	}
 
 	public SearchEnginePagination getLinksPerPage() {
 		return new SearchEnginePagination(new int[] { 10, 20, 50, 100 });
 	}
 
-    LinksPagedSearchEngine(LinksSearchEngine paramEngine, LinksPagedSearchEngineAccess paramAccess) {
-        this(paramEngine);
+    LinksPagedSearchEngine(LinksSearchEngine engine, LinksPagedSearchEngineAccess access) {
+        this(engine);
     }
 }

@@ -17,28 +17,27 @@ import java.util.regex.Pattern;
 class ParsedWebSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
     final PatternSearchEngineParser owner;
 
-    protected ParsedWebSearchResults(PatternSearchEngineParser paramOwner, WebBasedSearchEngine.WebBasedSearchEngineParser paramWebBasedSearchEngineParser, PageReader paramPageReader, CaptchaRequestor paramCaptchaRequestor, SearchEngineQuery paramSearchEngineQuery, String paramString, int paramInt1, int paramInt2, SearchEngine.SearchEngineLogger paramSearchEngineLogger) {
-        super(paramOwner.engine, paramWebBasedSearchEngineParser, paramPageReader, paramCaptchaRequestor, paramSearchEngineQuery, paramString, paramInt1, paramInt2, paramSearchEngineLogger);
-        this.owner = paramOwner;
+    protected ParsedWebSearchResults(PatternSearchEngineParser owner, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader pageReader, CaptchaRequestor captchaRequestor, SearchEngineQuery query, String paramString, int paramInt1, int paramInt2, SearchEngine.SearchEngineLogger logger) {
+        super(owner.engine, parser, pageReader, captchaRequestor, query, paramString, paramInt1, paramInt2, logger);
+        this.owner = owner;
     }
 
     @Override
     public List<UnicodeURL> getFoundURLs() throws IOException {
         boolean stopAfterFirstMatch = PlainSearchEngineBase.stopAfterFirstMatch;
 
-        List localList = new ArrayList();
+        List<UnicodeURL> urls = new ArrayList<UnicodeURL>();
 
-        Pattern localPattern = PatternWebSearchEngine.getResultUrlPattern(this.owner.engine);
+        Pattern pattern = PatternWebSearchEngine.getResultUrlPattern(this.owner.engine);
 
-        Matcher localMatcher = localPattern.matcher(this.pageText);
-        while (localMatcher.find()) {
-            String str = localMatcher.group(1);
-            localList.add(new UnicodeURL(str));
+        Matcher matcher = pattern.matcher(this.pageText);
+        while (matcher.find()) {
+            urls.add(new UnicodeURL(matcher.group(1)));
 
             if (stopAfterFirstMatch) break;
         }
 
-        return localList;
+        return urls;
     }
 
     protected UnicodeURL getNextPageURL() throws MalformedURLException {
@@ -49,13 +48,13 @@ class ParsedWebSearchResults extends WebBasedSearchEngine.WebBasedSearchResults 
         return findUrl(PatternWebSearchEngine.getPreviousPagePattern(this.owner.engine));
     }
 
-    private UnicodeURL findUrl(Pattern paramPattern) throws MalformedURLException {
-        UnicodeURL localUnicodeURL = null;
+    private UnicodeURL findUrl(Pattern pattern) throws MalformedURLException {
+        UnicodeURL url = null;
 
-        Matcher localMatcher = paramPattern.matcher(this.pageText);
-        if (localMatcher.find())
-            localUnicodeURL = new UnicodeURL(localMatcher.group(1));
-        return localUnicodeURL;
+        Matcher matcher = pattern.matcher(this.pageText);
+        if (matcher.find())
+            url = new UnicodeURL(matcher.group(1));
+        return url;
     }
 
     public long getNumberOfResults() {

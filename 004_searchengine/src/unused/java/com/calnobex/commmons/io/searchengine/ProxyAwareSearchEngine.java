@@ -9,25 +9,25 @@ import com.calnobex.commons.io.searchengine.SearchResults;
 import java.io.IOException;
 
 class ProxyAwareSearchEngine extends ProxySearchEngineBase {
-    final ProxySearchEngine settings;
+    final ProxySearchEngine engine;
 
-    private ProxyAwareSearchEngine(ProxySearchEngine paramEngine) {
-        super(paramEngine, null);
-        this.settings = paramEngine;
+    private ProxyAwareSearchEngine(ProxySearchEngine engine) {
+        super(engine, null);
+        this.engine = engine;
     }
 
-	protected SearchResults search(PageReader paramPageReader,
-			CaptchaRequestor paramCaptchaRequestor,
-			SearchEngineQuery paramSearchEngineQuery,
-			SearchEngine.SearchEngineLogger paramSearchEngineLogger)
+	protected SearchResults search(PageReader pageReader,
+			CaptchaRequestor captchaRequestor,
+			SearchEngineQuery query,
+			SearchEngine.SearchEngineLogger logger)
 			throws IOException, InterruptedException {
-		SearchEngineQuery.Keyword localKeyword = (SearchEngineQuery.Keyword) paramSearchEngineQuery;
-		return searchWithProxy(paramPageReader.getPageReaderSettings().getProxySettings(),
-				localKeyword.getSearchQuery(), localKeyword.getPage(),
-				localKeyword.getUrlsPerPage(this.settings));
+		SearchEngineQuery.Keyword keyword = (SearchEngineQuery.Keyword) query;
+		return searchWithProxy(pageReader.getPageReaderSettings().getProxySettings(),
+				keyword.getSearchQuery(), keyword.getPage(),
+				keyword.getUrlsPerPage(this.engine));
 	}
 
-    ProxyAwareSearchEngine(ProxySearchEngine paramEngine, ProxyAwareSearchEngineAccess paramAccess) {
-        this(paramEngine);
+    ProxyAwareSearchEngine(ProxySearchEngine engine, ProxyAwareSearchEngineAccess access) {
+        this(engine);
     }
 }

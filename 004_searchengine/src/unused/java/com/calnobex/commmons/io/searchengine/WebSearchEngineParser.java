@@ -18,12 +18,12 @@ class WebSearchEngineParser extends WebBasedSearchEngine.WebBasedSearchEnginePar
    private static final String[] stringTable;
    private final Pattern nothingResultPattern = Pattern.compile(stringTable[4]);
    private final Pattern linkPattern;
-   final BackLinkWebSearchEngine type;
+   final BackLinkWebSearchEngine engine;
 
    private WebSearchEngineParser(BackLinkWebSearchEngine engine) {
       super(engine);
       this.linkPattern = Pattern.compile(stringTable[3], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-      this.type = engine;
+      this.engine = engine;
    }
 
    protected SearchResults createSearchResult(PageReader pageReader, CaptchaRequestor captchaRequestor, SearchEngineQuery query, String content, int timeout, int count, SearchEngine.SearchEngineLogger logger) {
@@ -33,7 +33,7 @@ class WebSearchEngineParser extends WebBasedSearchEngine.WebBasedSearchEnginePar
    public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException {
       SearchEngineQuery.BackLink backlinkQuery = (SearchEngineQuery.BackLink)query;
       UnicodeURL url = backlinkQuery.getSearchQuery();
-      backlinkQuery.getUrlsPerPage(this.type);
+      backlinkQuery.getUrlsPerPage(this.engine);
       boolean isShowLinksToThisURLOnly = backlinkQuery.isShowLinksToThisURLOnly();
       boolean isExceptFromDomain = backlinkQuery.isExceptFromDomain();
       String newUrl = stringTable[2] + url + stringTable[0] + (isShowLinksToThisURLOnly?"":"") + stringTable[1] + (isExceptFromDomain?"":"");
