@@ -42,7 +42,7 @@ public class GoogleCompleteSuggestor extends KeywordSuggestor {
 
 	private static List<String> parseKeywords(String source) {
 		int flag = KeywordSuggestorBase.flag;
-		List<String> keywords = new ArrayList();
+		List<String> keywords = new ArrayList<String>();
 		int index = source.indexOf(fragments[0]);
 		if (index == -1) {
 			return keywords;

@@ -35,40 +35,40 @@ public class MetaKeywordsSuggestor extends KeywordSuggestor {
 	public Collection<String> suggest(PageReaderSettings readerSettings, SearchEnginesSettings searchEnginesSettings, SearchEngineHumanEmulationStrategy strategy, String keyword, KeywordSuggestor.Logger logger,
 			CaptchaRequestor captchaRequestor, KeywordCollectorsSettings settings) throws IOException, InterruptedException {
 		int flag = KeywordSuggestorBase.flag;
-		List<String> keywords = new ArrayList();
+		List<String> keywords = new ArrayList<String>();
 		SearchEngineList engines = SearchEngineList.getInstance();
 		List<SearchEngineType> searchEngineTypes = engines.getAcceptedSearchEngineTypes(new SearchEngineTypeFilter(this));
 		SearchEngineQuery.Keyword seKeyword = new SearchEngineQuery.Keyword(keyword);
-		Iterator engineTypeIterator = searchEngineTypes.iterator();
+		Iterator<SearchEngineType> engineTypeIterator = searchEngineTypes.iterator();
 
 		do {
 			if (!engineTypeIterator.hasNext()) {
 				break;
 			}
 
-			SearchEngineType engineType = (SearchEngineType) engineTypeIterator.next();
+			SearchEngineType engineType = engineTypeIterator.next();
 			SearchResults results = engines.get(strategy, searchEnginesSettings, engineType).search(readerSettings, seKeyword);
 			if (results != null) {
-				Iterator urlIterator = results.getFoundURLs().iterator();
+				Iterator<UnicodeURL> urlIterator = results.getFoundURLs().iterator();
 
 				do {
 					if (!urlIterator.hasNext()) {
 						break;
 					}
 
-					UnicodeURL url = (UnicodeURL) urlIterator.next();
+					UnicodeURL url = urlIterator.next();
 
 					try {
 						String metaKeywords = StringUtil.getMetaKeywords((new PageReader(readerSettings)).readPage(url));
 						if (metaKeywords != null) {
-							Iterator metaKeywordIterator = StringUtil.split(metaKeywords, ',', false).iterator();
+							Iterator<String> metaKeywordIterator = StringUtil.split(metaKeywords, ',', false).iterator();
 
 							do {
 								if (!metaKeywordIterator.hasNext()) {
 									break;
 								}
 
-								String metaKeyword = ((String) metaKeywordIterator.next()).trim();
+								String metaKeyword = metaKeywordIterator.next().trim();
 								if (!keywords.contains(metaKeyword)) {
 									keywords.add(metaKeyword);
 								}

@@ -47,7 +47,7 @@ public class WordtrackerFreeSuggestor extends KeywordSuggestorBase {
 
 	private static Collection<String> parseSuggestions(String source) {
 		int flag = KeywordSuggestorBase.flag;
-		List<String> suggestions = new ArrayList();
+		List<String> suggestions = new ArrayList<String>();
 		int index = source.indexOf(fragments[0]);
 		if (index == -1) {
 			return suggestions;
