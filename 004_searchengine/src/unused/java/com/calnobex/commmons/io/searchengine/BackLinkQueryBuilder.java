@@ -29,7 +29,7 @@ class BackLinkQueryBuilder extends BaseBingSearchEngineParser {
 	}
 
 	BackLinkQueryBuilder(BingSearchEngineSettings bingSearchEngineSettings,
-			EngineHolder holder) {
+			ConstructorMarker marker) {
 		this(bingSearchEngineSettings);
 	}
 

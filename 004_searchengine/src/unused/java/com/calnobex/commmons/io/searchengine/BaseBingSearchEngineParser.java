@@ -74,7 +74,7 @@ abstract class BaseBingSearchEngineParser extends WebBasedSearchEngine.WebBasedS
 		throw new UnsupportedOperationException();
 	}
 
-	BaseBingSearchEngineParser(BingSearchEngineSettings settings, EngineHolder holder) {
+	BaseBingSearchEngineParser(BingSearchEngineSettings settings, ConstructorMarker marker) {
 		this(settings);
 	}
 
