@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 import java.util.regex.Pattern;
 
 public class PatternSearchEngineA extends BaseSearchEngine {
-    private static final Pattern titlePattern = Pattern.compile(decodeString(decodeChars("")), 34);
-    private static final Pattern linkPattern = Pattern.compile(decodeString(decodeChars("")), 34);
+    private static final Pattern titlePattern = Pattern.compile(decodeString(decodeChars("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern linkPattern = Pattern.compile(decodeString(decodeChars("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private String queryString;
     private static final String[] patterns;
 
@@ -23,17 +23,17 @@ public class PatternSearchEngineA extends BaseSearchEngine {
 
     @Override
     protected Pattern getCountPattern() {
-        return Pattern.compile(patterns[2], 34);
+        return Pattern.compile(patterns[2], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     }
 
     @Override
     protected Pattern getTitlePattern() {
-        return Pattern.compile(patterns[0], 34);
+        return Pattern.compile(patterns[0], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     }
 
     @Override
     protected Pattern getLinkPattern() {
-        return Pattern.compile(patterns[1], 34);
+        return Pattern.compile(patterns[1], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     }
 
     // Accessors used by the query parser.
