@@ -19,7 +19,7 @@ class NotFoundContentValidator implements ContentValidator {
    }
 
    // Lets the enclosing class create instances through the private constructor
-   NotFoundContentValidator(SearchEngineParserStub outer) {
+   NotFoundContentValidator(ConstructorMarker marker) {
       this();
    }
 }

@@ -1,4 +1,4 @@
 package com.calnobex.commmons.io.searchengine.analyzers;
 
-class SearchEngineParserStub {
+class ConstructorMarker {
 }
