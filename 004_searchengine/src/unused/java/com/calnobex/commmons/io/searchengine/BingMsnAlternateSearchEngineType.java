@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnAlternateSearchEngineType extends SearchEngineList.BingSearchEngineType {
 
-    BingMsnAlternateSearchEngineType(String key) {
-        super(key);
+    BingMsnAlternateSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnEngineTypeB extends SearchEngineList.BingSearchEngineType
 {
-	BingMsnEngineTypeB(String key)
+	BingMsnEngineTypeB(String type)
 	{
-		super(key);
+		super(type);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)

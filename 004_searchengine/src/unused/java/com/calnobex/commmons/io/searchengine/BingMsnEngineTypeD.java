@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnEngineTypeD extends SearchEngineList.BingSearchEngineType
 {
-	BingMsnEngineTypeD(String key)
+	BingMsnEngineTypeD(String type)
 	{
-		super(key);
+		super(type);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)

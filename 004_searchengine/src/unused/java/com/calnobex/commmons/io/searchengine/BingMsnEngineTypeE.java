@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnEngineTypeE extends SearchEngineList.BingSearchEngineType
 {
-	BingMsnEngineTypeE(String key)
+	BingMsnEngineTypeE(String type)
 	{
-		super(key);
+		super(type);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy, SearchEngineList lst)

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnLegacySearchEngineType extends SearchEngineList.BingSearchEngineType {
 
-    BingMsnLegacySearchEngineType(String key) {
-        super(key);
+    BingMsnLegacySearchEngineType(String type) {
+        super(type);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnRegionalSearchEngineType extends SearchEngineList.BingSearchEngineType {
 
-    BingMsnRegionalSearchEngineType(String key) {
-        super(key);
+    BingMsnRegionalSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class BingMsnSearchEngineType2 extends SearchEngineList.BingSearchEngineType {
 
-    BingMsnSearchEngineType2(String key) {
-        super(key);
+    BingMsnSearchEngineType2(String type) {
+        super(type);
     }
 
     @Override

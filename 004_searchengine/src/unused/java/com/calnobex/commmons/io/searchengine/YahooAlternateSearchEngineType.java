@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooAlternateSearchEngineType extends SearchEngineList.YahooSearchEngineType {
 
-    YahooAlternateSearchEngineType(String key) {
-        super(key);
+    YahooAlternateSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

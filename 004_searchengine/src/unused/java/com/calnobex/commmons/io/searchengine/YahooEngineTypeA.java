@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooEngineTypeA extends SearchEngineList.YahooSearchEngineType
 {
-	YahooEngineTypeA(String key)
+	YahooEngineTypeA(String type)
 	{
-		super(key);
+		super(type);
 	}
 
 	protected SearchEngine createYahooSearchEngine(SearchEngineList lst, SearchEngineHumanEmulationStrategy emulationStrategy)

@@ -6,9 +6,9 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooEngineTypeB extends SearchEngineList.YahooSearchEngineType
 {
-	YahooEngineTypeB(String key)
+	YahooEngineTypeB(String type)
 	{
-		super(key);
+		super(type);
 	}
 
 	protected SearchEngine createYahooSearchEngine(SearchEngineList lst, SearchEngineHumanEmulationStrategy emulationStrategy)

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooStandardSearchEngineType extends SearchEngineList.YahooSearchEngineType {
 
-    YahooStandardSearchEngineType(String key) {
-        super(key);
+    YahooStandardSearchEngineType(String type) {
+        super(type);
     }
 
     @Override
