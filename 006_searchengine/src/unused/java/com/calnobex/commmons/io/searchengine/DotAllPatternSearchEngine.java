@@ -36,8 +36,8 @@ public class DotAllPatternSearchEngine extends PatternSearchEngineA {
 		lookupPattern = new String(chars).intern();
 	}
 
-	DotAllPatternSearchEngine(SearchEngineType type, ISearchEngineHumanEmulationStrategy emulationStrategy, String s) {
-		super(type, emulationStrategy, s);
+	DotAllPatternSearchEngine(SearchEngineType type, ISearchEngineHumanEmulationStrategy emulationStrategy, String queryString) {
+		super(type, emulationStrategy, queryString);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class MajorTypeSearchEngineTypeA extends SearchEngineType {
 
-	MajorTypeSearchEngineTypeA(MajorSearchEngineType.MajorType majorType, String id, boolean flagged, boolean flag3, boolean flag4) {
-		super(majorType, id, flagged, flag3, flag4);
+	MajorTypeSearchEngineTypeA(MajorSearchEngineType.MajorType majorType, String id, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+		super(majorType, id, firstFlag, secondFlag, thirdFlag);
 	}
 
 	@Override

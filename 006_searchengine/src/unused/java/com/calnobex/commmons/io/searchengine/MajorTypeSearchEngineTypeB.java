@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class MajorTypeSearchEngineTypeB extends SearchEngineType {
 
-	MajorTypeSearchEngineTypeB(MajorSearchEngineType.MajorType majorType, String id, boolean flagged, boolean flag3, boolean flag4, boolean flag5, boolean flag6) {
-		super(majorType, id, flagged, flag3, flag4, flag5, flag6);
+	MajorTypeSearchEngineTypeB(MajorSearchEngineType.MajorType majorType, String id, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag) {
+		super(majorType, id, firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag);
 	}
 
 	@Override

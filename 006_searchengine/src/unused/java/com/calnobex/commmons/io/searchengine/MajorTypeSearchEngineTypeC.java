@@ -36,8 +36,8 @@ final class MajorTypeSearchEngineTypeC extends SearchEngineType {
 		lookupName = new String(chars).intern();
 	}
 
-	MajorTypeSearchEngineTypeC(MajorSearchEngineType.MajorType majorType, String id, boolean flagged, boolean flag3) {
-		super(majorType, id, flagged, flag3);
+	MajorTypeSearchEngineTypeC(MajorSearchEngineType.MajorType majorType, String id, boolean firstFlag, boolean secondFlag) {
+		super(majorType, id, firstFlag, secondFlag);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class TypeFlagSearchEngineFactoryA extends CachingSearchEngineList {
 
-	TypeFlagSearchEngineFactoryA(String path) {
-		super(path);
+	TypeFlagSearchEngineFactoryA(String id) {
+		super(id);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class TypeFlagSearchEngineFactoryB extends CachingSearchEngineList {
 
-	TypeFlagSearchEngineFactoryB(String path) {
-		super(path);
+	TypeFlagSearchEngineFactoryB(String id) {
+		super(id);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class TypeFlagSearchEngineFactoryC extends CachingSearchEngineList {
 
-	TypeFlagSearchEngineFactoryC(String path) {
-		super(path);
+	TypeFlagSearchEngineFactoryC(String id) {
+		super(id);
 	}
 
 	@Override

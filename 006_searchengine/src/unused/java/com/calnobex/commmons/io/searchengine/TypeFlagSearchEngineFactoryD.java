@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class TypeFlagSearchEngineFactoryD extends CachingSearchEngineList {
 
-	TypeFlagSearchEngineFactoryD(String path) {
-		super(path);
+	TypeFlagSearchEngineFactoryD(String id) {
+		super(id);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.searchengines.data.SearchEngineType;
 
 final class TypeFlagSearchEngineFactoryE extends CachingSearchEngineList {
 
-	TypeFlagSearchEngineFactoryE(String path) {
-		super(path);
+	TypeFlagSearchEngineFactoryE(String id) {
+		super(id);
 	}
 
 	@Override
