@@ -11,7 +11,7 @@ class CyGoogleEngineType extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines, SearchEnginesSettings settings) {
-        return new CySearchEngine(plugin);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines, SearchEnginesSettings settings) {
+        return new CySearchEngine(strategy);
     }
 }

@@ -11,7 +11,7 @@ class DwGoogleEngineType extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines, SearchEnginesSettings settings) {
-        return new DwSearchEngine(plugin);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines, SearchEnginesSettings settings) {
+        return new DwSearchEngine(strategy);
     }
 }

@@ -11,7 +11,7 @@ class GoogleMvSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList apiSearchEngines, SearchEnginesSettings settings) {
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList, SearchEnginesSettings settings) {
         return new GoogleMvSearchEngine(strategy);
     }
 

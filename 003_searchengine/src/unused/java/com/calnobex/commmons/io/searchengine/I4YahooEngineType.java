@@ -9,8 +9,8 @@ class I4YahooEngineType extends SearchEngineList.YahooSearchEngineType {
         super(name);
     }
 
-    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy plugin) {
-        return new YahooHtmlSearchEngine(plugin);
+    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy strategy) {
+        return new YahooHtmlSearchEngine(strategy);
     }
 
     protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String accessKey) {

@@ -9,8 +9,8 @@ class J3YahooEngineType extends SearchEngineList.YahooSearchEngineType {
         super(name);
     }
 
-    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy plugin) {
-        return new YahooAltSearchEngine(plugin);
+    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy strategy) {
+        return new YahooAltSearchEngine(strategy);
     }
 
     protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String accessKey) {

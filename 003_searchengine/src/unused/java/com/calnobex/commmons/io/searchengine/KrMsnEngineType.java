@@ -9,8 +9,8 @@ class KrMsnEngineType extends SearchEngineList.MSNSearchEngineType {
         super(name);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines) {
-        return new MsnBasicSearchEngine(plugin);
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines) {
+        return new MsnBasicSearchEngine(strategy);
     }
 
     protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngines, String accessKey) {

@@ -9,8 +9,8 @@ class L4YahooEngineType extends SearchEngineList.YahooSearchEngineType {
         super(name);
     }
 
-    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy plugin) {
-        return new YahooTitleSearchEngine(plugin);
+    protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngines, SearchEngineHumanEmulationStrategy strategy) {
+        return new YahooTitleSearchEngine(strategy);
     }
 
     protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String accessKey) {

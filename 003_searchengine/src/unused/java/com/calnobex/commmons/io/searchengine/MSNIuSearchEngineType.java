@@ -9,7 +9,7 @@ class MSNIuSearchEngineType extends SearchEngineList.MSNSearchEngineType {
         super(id);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList apiSearchEngines) {
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {
         return new MSNIuSearchEngine(strategy);
     }
 

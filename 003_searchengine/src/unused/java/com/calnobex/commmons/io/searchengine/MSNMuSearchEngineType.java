@@ -9,7 +9,7 @@ class MSNMuSearchEngineType extends SearchEngineList.MSNSearchEngineType {
         super(id);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList apiSearchEngines) {
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {
         return new MSNMuSearchEngine(strategy);
     }
 

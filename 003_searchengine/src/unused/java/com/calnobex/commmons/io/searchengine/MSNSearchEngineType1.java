@@ -13,7 +13,7 @@ class MSNSearchEngineType1 extends SearchEngineList.MSNSearchEngineType {
         return new MSNSearchEngine(humanStrategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String url) {
-        return new MSNApiSearchEngine(this, url);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new MSNApiSearchEngine(this, apiKey);
     }
 }

@@ -13,7 +13,7 @@ class MSNSearchEngineType4 extends SearchEngineList.MSNSearchEngineType {
         return new MSNSearchEngineD(humanStrategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String url) {
-        return new MSNApiSearchEngine(this, url, false, true);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new MSNApiSearchEngine(this, apiKey, false, true);
     }
 }

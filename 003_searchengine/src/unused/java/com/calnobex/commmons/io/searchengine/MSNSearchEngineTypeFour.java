@@ -6,15 +6,15 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MSNSearchEngineTypeFour extends SearchEngineList.MSNSearchEngineType {
 
-   MSNSearchEngineTypeFour(String url) {
-      super(url);
+   MSNSearchEngineTypeFour(String name) {
+      super(name);
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList) {
       return new MSNSearchEngineFour(humanEmulation);
    }
 
-   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String appId) {
-      return new MSNApiSearchEngine(this, appId, false, true);
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new MSNApiSearchEngine(this, apiKey, false, true);
    }
 }

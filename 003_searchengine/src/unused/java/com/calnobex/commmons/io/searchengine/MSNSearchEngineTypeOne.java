@@ -6,15 +6,15 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MSNSearchEngineTypeOne extends SearchEngineList.MSNSearchEngineType {
 
-   MSNSearchEngineTypeOne(String url) {
-      super(url);
+   MSNSearchEngineTypeOne(String name) {
+      super(name);
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList) {
       return new MSNSearchEngineOne(humanEmulation);
    }
 
-   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String appId) {
-      return new MSNApiSearchEngine(this, appId, false, true);
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new MSNApiSearchEngine(this, apiKey, false, true);
    }
 }

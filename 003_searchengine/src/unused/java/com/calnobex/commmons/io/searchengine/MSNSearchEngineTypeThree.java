@@ -6,15 +6,15 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MSNSearchEngineTypeThree extends SearchEngineList.MSNSearchEngineType {
 
-   MSNSearchEngineTypeThree(String url) {
-      super(url);
+   MSNSearchEngineTypeThree(String name) {
+      super(name);
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy humanEmulation, SearchEngineList searchEngineList) {
       return new MSNSearchEngineThree(humanEmulation);
    }
 
-   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String appId) {
-      return new MSNApiSearchEngine(this, appId, true, false);
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+      return new MSNApiSearchEngine(this, apiKey, true, false);
    }
 }

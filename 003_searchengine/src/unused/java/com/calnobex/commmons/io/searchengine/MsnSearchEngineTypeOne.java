@@ -15,7 +15,7 @@ class MsnSearchEngineTypeOne extends MSNSearchEngineType {
 		return new MsnSearchEngineOne(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
-		return new MSNApiSearchEngine(this, engineName);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MSNApiSearchEngine(this, apiKey);
 	}
 }

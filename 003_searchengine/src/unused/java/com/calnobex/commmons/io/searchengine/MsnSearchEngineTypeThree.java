@@ -15,7 +15,7 @@ class MsnSearchEngineTypeThree extends MSNSearchEngineType {
 		return new MsnSearchEngineTwo(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
-		return new MSNApiSearchEngine(this, engineName, true, false);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MSNApiSearchEngine(this, apiKey, true, false);
 	}
 }

@@ -6,16 +6,16 @@ import com.calnobex.commons.io.searchengine.SearchEngineList.MSNSearchEngineType
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class MsnSearchEngineTypeTwo extends MSNSearchEngineType {
-	MsnSearchEngineTypeTwo(String s) {
-		super(s);
+	MsnSearchEngineTypeTwo(String name) {
+		super(name);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy,
-			SearchEngineList searchenginelist) {
+			SearchEngineList searchEngineList) {
 		return new MsnSearchEngineDefault(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
-		return new MSNApiSearchEngine(this, engineName, true, false);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MSNApiSearchEngine(this, apiKey, true, false);
 	}
 }

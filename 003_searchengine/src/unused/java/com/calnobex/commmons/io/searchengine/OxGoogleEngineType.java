@@ -11,7 +11,7 @@ class OxGoogleEngineType extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines, SearchEnginesSettings settings) {
-        return new OxSearchEngine(plugin);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines, SearchEnginesSettings settings) {
+        return new OxSearchEngine(strategy);
     }
 }

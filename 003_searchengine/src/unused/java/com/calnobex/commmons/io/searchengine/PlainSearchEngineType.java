@@ -4,12 +4,12 @@ import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class PlainSearchEngineType extends SearchEngineTypeBase {
-	PlainSearchEngineType(String s) {
-		super(s);
+	PlainSearchEngineType(String name) {
+		super(name);
 	}
 
 	@Override
-	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy searchenginehumanemulationstrategy) {
-		return new PlainSearchEngine(searchenginehumanemulationstrategy);
+	public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
+		return new PlainSearchEngine(strategy);
 	}
 }

@@ -9,7 +9,7 @@ class QqEngineType extends SearchEngineTypeBase {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin) {
-        return new QqSearchEngine(plugin);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
+        return new QqSearchEngine(strategy);
     }
 }

@@ -13,7 +13,7 @@ class StMsnEngineType extends SearchEngineList.MSNSearchEngineType {
         return new MSNApiSearchEngine(this, accessKey);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines) {
-        return new MsnAltSearchEngine(plugin);
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines) {
+        return new MsnAltSearchEngine(strategy);
     }
 }

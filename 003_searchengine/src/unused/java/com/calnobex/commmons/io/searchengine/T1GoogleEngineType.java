@@ -11,7 +11,7 @@ class T1GoogleEngineType extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines, SearchEnginesSettings settings) {
-        return new T1SearchEngine(plugin);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines, SearchEnginesSettings settings) {
+        return new T1SearchEngine(strategy);
     }
 }

@@ -11,7 +11,7 @@ class UvGoogleEngineType extends SearchEngineList.GoogleSearchEngineType {
     }
 
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines, SearchEnginesSettings settings) {
-        return new UvSearchEngine(plugin);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines, SearchEnginesSettings settings) {
+        return new UvSearchEngine(strategy);
     }
 }

@@ -9,8 +9,8 @@ class WuMsnEngineType extends SearchEngineList.MSNSearchEngineType {
         super(name);
     }
 
-    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy plugin, SearchEngineList searchEngines) {
-        return new MsnHumanSearchEngine(plugin);
+    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngines) {
+        return new MsnHumanSearchEngine(strategy);
     }
 
     protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngines, String accessKey) {

@@ -13,7 +13,7 @@ class YahooSearchEngineType2 extends SearchEngineList.YahooSearchEngineType {
         return new YahooSearchEngineD(humanStrategy);
     }
 
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String url) {
-        return new YahooApiSearchEngine(this, url, "", this.getLanguageId());
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", this.getLanguageId());
     }
 }

@@ -15,7 +15,7 @@ class YahooSearchEngineTypeOne extends YahooSearchEngineType {
 		return new YahooSearchEngineOne(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
-		return new YahooApiSearchEngine(this, engineName, "", getLanguageId());
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, "", getLanguageId());
 	}
 }

@@ -15,8 +15,8 @@ class YahooSearchEngineTypeThree extends YahooSearchEngineType {
 		return new YahooSearchEngineThree(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
-		return new YahooApiSearchEngine(this, engineName, "", "", YahooSearchEngineTypeThree.apiArgument);
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, "", "", YahooSearchEngineTypeThree.apiArgument);
 	}
 
 	private static final String apiArgument;

@@ -15,7 +15,7 @@ class YahooSearchEngineTypeTwo extends YahooSearchEngineType {
 		return new YahooSearchEngineTwo(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String engineName) {
-		return new YahooApiSearchEngine(this, engineName, "", "");
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, "", "");
 	}
 }
