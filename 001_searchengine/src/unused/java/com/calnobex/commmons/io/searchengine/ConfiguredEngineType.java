@@ -4,8 +4,8 @@ import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class ConfiguredEngineType extends EngineTypeBase {
-	ConfiguredEngineType(String languageId) {
-		super(languageId);
+	ConfiguredEngineType(String type) {
+		super(type);
 	}
 
 	@Override

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleB0Type extends SearchEngineList.GoogleSearchEngineType {
     
-    GoogleB0Type(String vLanguageId) {
-        super(vLanguageId);
+    GoogleB0Type(String type) {
+        super(type);
     }
     
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
-        return new GoogleB0Engine(vEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+        return new GoogleB0Engine(strategy);
     }
 }

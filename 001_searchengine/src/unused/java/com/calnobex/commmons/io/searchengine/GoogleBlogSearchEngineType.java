@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleBlogSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleBlogSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleBlogSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

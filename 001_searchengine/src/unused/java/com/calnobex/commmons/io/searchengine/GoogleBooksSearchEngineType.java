@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleBooksSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleBooksSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleBooksSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

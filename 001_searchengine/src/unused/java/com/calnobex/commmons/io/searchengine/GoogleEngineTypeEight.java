@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeEight extends SearchEngineList.GoogleSearchEngineType {
-	GoogleEngineTypeEight(String title) {
-		super(title);
+	GoogleEngineTypeEight(String type) {
+		super(type);
 	}
 
 	@Override

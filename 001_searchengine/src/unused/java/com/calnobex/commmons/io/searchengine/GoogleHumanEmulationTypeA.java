@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeA
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeA(String paramString)
+  GoogleHumanEmulationTypeA(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineA(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineA(strategy);
   }
 }

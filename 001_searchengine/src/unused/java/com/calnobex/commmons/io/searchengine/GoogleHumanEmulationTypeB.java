@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeB
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeB(String paramString)
+  GoogleHumanEmulationTypeB(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineB(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineB(strategy);
   }
 }

@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeC
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeC(String paramString)
+  GoogleHumanEmulationTypeC(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineC(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineC(strategy);
   }
 }

@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeD
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeD(String paramString)
+  GoogleHumanEmulationTypeD(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineD(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineD(strategy);
   }
 }

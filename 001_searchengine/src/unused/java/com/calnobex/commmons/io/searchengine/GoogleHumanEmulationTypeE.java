@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeE
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeE(String paramString)
+  GoogleHumanEmulationTypeE(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineE(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineE(strategy);
   }
 }

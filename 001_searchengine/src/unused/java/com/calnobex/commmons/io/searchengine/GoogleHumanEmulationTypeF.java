@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeF
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeF(String paramString)
+  GoogleHumanEmulationTypeF(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineF(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineF(strategy);
   }
 }

@@ -8,14 +8,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 class GoogleHumanEmulationTypeG
   extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleHumanEmulationTypeG(String paramString)
+  GoogleHumanEmulationTypeG(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleHumanEmulationEngineG(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleHumanEmulationEngineG(strategy);
   }
 }

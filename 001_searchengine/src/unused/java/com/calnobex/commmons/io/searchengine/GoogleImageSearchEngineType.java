@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleImageSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleImageSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleImageSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleLyType extends SearchEngineList.GoogleSearchEngineType {
     
-    GoogleLyType(String vLanguageId) {
-        super(vLanguageId);
+    GoogleLyType(String type) {
+        super(type);
     }
     
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
-        return new GoogleLyEngine(vEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+        return new GoogleLyEngine(strategy);
     }
 }

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleMapsSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleMapsSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleMapsSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

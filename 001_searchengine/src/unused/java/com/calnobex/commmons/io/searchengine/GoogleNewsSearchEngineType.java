@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleNewsSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleNewsSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleNewsSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

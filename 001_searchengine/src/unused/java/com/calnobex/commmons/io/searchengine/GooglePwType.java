@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GooglePwType extends SearchEngineList.GoogleSearchEngineType {
     
-    GooglePwType(String vLanguageId) {
-        super(vLanguageId);
+    GooglePwType(String type) {
+        super(type);
     }
     
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
-        return new GooglePwEngine(vEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+        return new GooglePwEngine(strategy);
     }
 }

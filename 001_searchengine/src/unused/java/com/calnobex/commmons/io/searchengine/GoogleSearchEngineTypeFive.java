@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeFive extends SearchEngineList.GoogleSearchEngineType {
-    GoogleSearchEngineTypeFive(String caption) {
-        super(caption);
+    GoogleSearchEngineTypeFive(String type) {
+        super(type);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeFour extends SearchEngineList.GoogleSearchEngineType {
-    GoogleSearchEngineTypeFour(String caption) {
-        super(caption);
+    GoogleSearchEngineTypeFour(String type) {
+        super(type);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeOne extends SearchEngineList.GoogleSearchEngineType {
-	GoogleSearchEngineTypeOne(String caption) {
-		super(caption);
+	GoogleSearchEngineTypeOne(String type) {
+		super(type);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeThree extends SearchEngineList.GoogleSearchEngineType {
-    GoogleSearchEngineTypeThree(String caption) {
-        super(caption);
+    GoogleSearchEngineTypeThree(String type) {
+        super(type);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleSearchEngineTypeTwo extends SearchEngineList.GoogleSearchEngineType {
-	GoogleSearchEngineTypeTwo(String caption) {
-		super(caption);
+	GoogleSearchEngineTypeTwo(String type) {
+		super(type);
 	}
 
 	@Override

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleTyType extends SearchEngineList.GoogleSearchEngineType {
     
-    GoogleTyType(String vLanguageId) {
-        super(vLanguageId);
+    GoogleTyType(String type) {
+        super(type);
     }
     
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
-        return new GoogleTyEngine(vEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+        return new GoogleTyEngine(strategy);
     }
 }

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleVideoSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleVideoSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleVideoSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleW2Type extends SearchEngineList.GoogleSearchEngineType {
     
-    GoogleW2Type(String vLanguageId) {
-        super(vLanguageId);
+    GoogleW2Type(String type) {
+        super(type);
     }
     
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
-        return new GoogleW2Engine(vEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+        return new GoogleW2Engine(strategy);
     }
 }

@@ -7,8 +7,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleWebSearchEngineType extends SearchEngineList.GoogleSearchEngineType {
 
-    GoogleWebSearchEngineType(String machienId) {
-        super(machienId);
+    GoogleWebSearchEngineType(String type) {
+        super(type);
     }
 
     @Override

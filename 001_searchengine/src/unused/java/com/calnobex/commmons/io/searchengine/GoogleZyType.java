@@ -7,13 +7,13 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleZyType extends SearchEngineList.GoogleSearchEngineType {
     
-    GoogleZyType(String vLanguageId) {
-        super(vLanguageId);
+    GoogleZyType(String type) {
+        super(type);
     }
 
     
     @Override
-    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines, SearchEnginesSettings vSearchEnginesSettings) {
-        return new GoogleZyEngine(vEmulationStrategy);
+    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
+        return new GoogleZyEngine(strategy);
     }
 }

@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class MSNSearchEngineTypeFour extends SearchEngineList.MSNSearchEngineType {
-    MSNSearchEngineTypeFour(String caption) {
-        super(caption);
+    MSNSearchEngineTypeFour(String type) {
+        super(type);
     }
 
     public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy, SearchEngineList searchEngineList) {
         return new MSNSearchEngineVariantD(searchEngineHumanEmulationStrategy);
     }
 
-    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String countryId) {
-        return new MsnApiSearchEngine(this, countryId, false, true);
+    protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new MsnApiSearchEngine(this, apiKey, false, true);
     }
 }

@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class MSNSearchEngineTypeOne extends SearchEngineList.MSNSearchEngineType {
-	MSNSearchEngineTypeOne(String caption) {
-		super(caption);
+	MSNSearchEngineTypeOne(String type) {
+		super(type);
 	}
 
 	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy, SearchEngineList searchEngineList) {
 		return new MSNHumanEmulatedSearchEngine(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String countryId) {
-		return new MsnApiSearchEngine(this, countryId);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey);
 	}
 }

@@ -6,15 +6,15 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MsnGsType extends SearchEngineList.MSNSearchEngineType {
   
-    MsnGsType(String vLanguageId) {
-		super(vLanguageId);
+    MsnGsType(String type) {
+		super(type);
 	}
 
-	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines) {
-        return new MsnGsEngine(vEmulationStrategy);
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+        return new MsnGsEngine(strategy);
     }
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList vSearchEngines, String vAPIKey) {
-		return new MsnApiSearchEngine(this, vAPIKey, true, false);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, true, false);
 	}
 }

@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class MsnImageSearchEngineType extends SearchEngineList.MSNSearchEngineType {
-    MsnImageSearchEngineType(String machineId) {
-        super(machineId);
+    MsnImageSearchEngineType(String type) {
+        super(type);
     }
 
     public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {

@@ -6,15 +6,15 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MsnIvType extends SearchEngineList.MSNSearchEngineType {
     
-    MsnIvType(String vLanguageId) {
-		super(vLanguageId);
+    MsnIvType(String type) {
+		super(type);
 	}
 
-	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy vEmulationStrategy, SearchEngineList vSearchEngines) {
-        return new MsnIvEngine(vEmulationStrategy);
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
+        return new MsnIvEngine(strategy);
     }
 
-	protected SearchEngine createMSNAPISearchEngine(SearchEngineList vSearchEngines, String vAPIKey) {
-		return new MsnApiSearchEngine(this, vAPIKey, false, true);
+	protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
+		return new MsnApiSearchEngine(this, apiKey, false, true);
 	}
 }

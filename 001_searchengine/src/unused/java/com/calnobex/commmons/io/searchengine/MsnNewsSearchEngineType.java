@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class MsnNewsSearchEngineType extends SearchEngineList.MSNSearchEngineType {
-    MsnNewsSearchEngineType(String machineId) {
-        super(machineId);
+    MsnNewsSearchEngineType(String type) {
+        super(type);
     }
 
     public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {

@@ -15,8 +15,8 @@ class MsnSearchEngineTypeA extends MSNSearchEngineType {
       return searchEngine;
    }
 
-   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String uri) {
-      return new MsnApiSearchEngine(this, uri);
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
+      return new MsnApiSearchEngine(this, apiKey);
    }
 
 }

@@ -7,18 +7,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 class MsnSearchEngineTypeB2
   extends SearchEngineList.MSNSearchEngineType
 {
-  MsnSearchEngineTypeB2(String paramString)
+  MsnSearchEngineTypeB2(String type)
   {
-    super(paramString);
+    super(type);
   }
   
-  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList)
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
   {
-    return new MsnHumanEmulationEngineB(paramSearchEngineHumanEmulationStrategy);
+    return new MsnHumanEmulationEngineB(strategy);
   }
   
-  protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new MsnApiSearchEngine(this, paramString);
+    return new MsnApiSearchEngine(this, apiKey);
   }
 }

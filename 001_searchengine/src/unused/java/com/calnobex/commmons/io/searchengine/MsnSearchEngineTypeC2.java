@@ -7,18 +7,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 class MsnSearchEngineTypeC2
   extends SearchEngineList.MSNSearchEngineType
 {
-  MsnSearchEngineTypeC2(String paramString)
+  MsnSearchEngineTypeC2(String type)
   {
-    super(paramString);
+    super(type);
   }
   
-  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList)
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
   {
-    return new MsnHumanEmulationEngineC(paramSearchEngineHumanEmulationStrategy);
+    return new MsnHumanEmulationEngineC(strategy);
   }
   
-  protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new MsnApiSearchEngine(this, paramString, false, true);
+    return new MsnApiSearchEngine(this, apiKey, false, true);
   }
 }

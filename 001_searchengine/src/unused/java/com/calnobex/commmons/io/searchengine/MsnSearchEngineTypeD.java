@@ -16,8 +16,8 @@ class MsnSearchEngineTypeD extends MSNSearchEngineType {
       return searchEngine;
    }
 
-   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String uri) {
-      return new MsnApiSearchEngine(this, uri, false, true);
+   protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
+      return new MsnApiSearchEngine(this, apiKey, false, true);
    }
 
 }

@@ -7,18 +7,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 class MsnSearchEngineTypeD2
   extends SearchEngineList.MSNSearchEngineType
 {
-  MsnSearchEngineTypeD2(String paramString)
+  MsnSearchEngineTypeD2(String type)
   {
-    super(paramString);
+    super(type);
   }
   
-  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList)
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
   {
-    return new MsnHumanEmulationEngineD(paramSearchEngineHumanEmulationStrategy);
+    return new MsnHumanEmulationEngineD(strategy);
   }
   
-  protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new MsnApiSearchEngine(this, paramString, false, true);
+    return new MsnApiSearchEngine(this, apiKey, false, true);
   }
 }

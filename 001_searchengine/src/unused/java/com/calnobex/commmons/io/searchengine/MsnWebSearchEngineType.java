@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class MsnWebSearchEngineType extends SearchEngineList.MSNSearchEngineType {
-    MsnWebSearchEngineType(String machineId) {
-        super(machineId);
+    MsnWebSearchEngineType(String type) {
+        super(type);
     }
 
     public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList searchEngineList) {

@@ -6,14 +6,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 class PlainSearchEngineType
   extends SearchEngineTypeBase
 {
-  PlainSearchEngineType(String paramString)
+  PlainSearchEngineType(String type)
   {
-    super(paramString);
+    super(type);
   }
   
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy)
   {
-    return new PlainSearchEngine(paramSearchEngineHumanEmulationStrategy);
+    return new PlainSearchEngine(strategy);
   }
 }

@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooC5Type extends SearchEngineList.YahooSearchEngineType {
 
-    YahooC5Type(String vLanguageId) {
-        super(vLanguageId);
+    YahooC5Type(String type) {
+        super(type);
     }
 
-	protected SearchEngine createYahooSearchEngine(SearchEngineList vSearchEngines, SearchEngineHumanEmulationStrategy vEmulationStrategy) {
-		return new YahooC5Engine(vEmulationStrategy);
+	protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
+		return new YahooC5Engine(strategy);
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String apiKey) {

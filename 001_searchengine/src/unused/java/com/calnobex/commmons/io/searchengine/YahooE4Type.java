@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooE4Type extends SearchEngineList.YahooSearchEngineType {
 
-    YahooE4Type(String vLanguageId) {
-        super(vLanguageId);
+    YahooE4Type(String type) {
+        super(type);
     }
 
-	protected SearchEngine createYahooSearchEngine(SearchEngineList vSearchEngines, SearchEngineHumanEmulationStrategy vEmulationStrategy) {
-		return new YahooE4Engine(vEmulationStrategy);
+	protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
+		return new YahooE4Engine(strategy);
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String apiKey) {

@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class YahooImageSearchEngineType extends SearchEngineList.YahooSearchEngineType {
-    YahooImageSearchEngineType(String machineId) {
-        super(machineId);
+    YahooImageSearchEngineType(String type) {
+        super(type);
     }
 
     protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy) {

@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class YahooNewsSearchEngineType extends SearchEngineList.YahooSearchEngineType {
-    YahooNewsSearchEngineType(String machineId) {
-        super(machineId);
+    YahooNewsSearchEngineType(String type) {
+        super(type);
     }
 
     protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy) {

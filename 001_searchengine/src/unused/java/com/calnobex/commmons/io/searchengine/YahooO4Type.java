@@ -6,12 +6,12 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooO4Type extends SearchEngineList.YahooSearchEngineType {
 
-	YahooO4Type(String vLanguageId) {
-        super(vLanguageId);
+	YahooO4Type(String type) {
+        super(type);
     }
 
-	protected SearchEngine createYahooSearchEngine(SearchEngineList vSearchEngines, SearchEngineHumanEmulationStrategy vEmulationStrategy) {
-		return new YahooO4Engine(vEmulationStrategy);
+	protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
+		return new YahooO4Engine(strategy);
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngines, String apiKey) {

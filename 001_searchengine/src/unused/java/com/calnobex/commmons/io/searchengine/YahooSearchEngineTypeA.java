@@ -16,8 +16,8 @@ class YahooSearchEngineTypeA extends YahooSearchEngineType {
       return yahooSearchEngine;
    }
 
-   protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String uri) {
-      return new YahooApiSearchEngine(this, uri, "", "");
+   protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey) {
+      return new YahooApiSearchEngine(this, apiKey, "", "");
    }
 
 }

@@ -7,18 +7,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 class YahooSearchEngineTypeA3
   extends SearchEngineList.YahooSearchEngineType
 {
-  YahooSearchEngineTypeA3(String paramString)
+  YahooSearchEngineTypeA3(String type)
   {
-    super(paramString);
+    super(type);
   }
   
-  protected SearchEngine createYahooSearchEngine(SearchEngineList paramSearchEngineList, SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy)
   {
-    return new YahooHumanEmulationEngine(paramSearchEngineHumanEmulationStrategy);
+    return new YahooHumanEmulationEngine(strategy);
   }
   
-  protected SearchEngine createYahooAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new YahooApiSearchEngine(this, paramString, "", getCountryId(), "");
+    return new YahooApiSearchEngine(this, apiKey, "", getCountryId(), "");
   }
 }

@@ -16,8 +16,8 @@ class YahooSearchEngineTypeB extends YahooSearchEngineType {
       return yahooSearchEngine;
    }
 
-   protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String uri) {
-      return new YahooApiSearchEngine(this, uri, "", this.getLanguageId());
+   protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey) {
+      return new YahooApiSearchEngine(this, apiKey, "", this.getLanguageId());
    }
 
 }

@@ -7,18 +7,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 class YahooSearchEngineTypeB3
   extends SearchEngineList.YahooSearchEngineType
 {
-  YahooSearchEngineTypeB3(String paramString)
+  YahooSearchEngineTypeB3(String type)
   {
-    super(paramString);
+    super(type);
   }
   
-  protected SearchEngine createYahooSearchEngine(SearchEngineList paramSearchEngineList, SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy)
   {
-    return new YahooHumanEmulationEngineB(paramSearchEngineHumanEmulationStrategy);
+    return new YahooHumanEmulationEngineB(strategy);
   }
   
-  protected SearchEngine createYahooAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new YahooApiSearchEngine(this, paramString, "", "");
+    return new YahooApiSearchEngine(this, apiKey, "", "");
   }
 }

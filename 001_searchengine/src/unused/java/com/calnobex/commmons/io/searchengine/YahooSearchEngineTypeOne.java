@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class YahooSearchEngineTypeOne extends SearchEngineList.YahooSearchEngineType {
-	YahooSearchEngineTypeOne(String caption) {
-		super(caption);
+	YahooSearchEngineTypeOne(String type) {
+		super(type);
 	}
 
 	protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
 		return new YahooHumanEmulatedSearchEngine(searchEngineHumanEmulationStrategy);
 	}
 
-	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String languageId) {
-		return new YahooApiSearchEngine(this, languageId, "", "");
+	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+		return new YahooApiSearchEngine(this, apiKey, "", "");
 	}
 }

@@ -5,15 +5,15 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class YahooSearchEngineTypeTwo extends SearchEngineList.YahooSearchEngineType {
-    YahooSearchEngineTypeTwo(String caption) {
-        super(caption);
+    YahooSearchEngineTypeTwo(String type) {
+        super(type);
     }
 
     protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
         return new YahooSearchEngineVariantB(searchEngineHumanEmulationStrategy);
     }
 
-    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String languageId) {
-        return new YahooApiSearchEngine(this, languageId, "", "");
+    protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
+        return new YahooApiSearchEngine(this, apiKey, "", "");
     }
 }

@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.SearchEngineList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 class YahooWebSearchEngineType extends SearchEngineList.YahooSearchEngineType {
-    YahooWebSearchEngineType(String machineId) {
-        super(machineId);
+    YahooWebSearchEngineType(String type) {
+        super(type);
     }
 
     protected SearchEngine createYahooSearchEngine(SearchEngineList searchEngineList, SearchEngineHumanEmulationStrategy strategy) {
