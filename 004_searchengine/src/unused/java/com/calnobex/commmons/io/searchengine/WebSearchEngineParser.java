@@ -56,7 +56,7 @@ class WebSearchEngineParser extends WebBasedSearchEngine.WebBasedSearchEnginePar
       throw new UnsupportedOperationException();
    }
 
-   WebSearchEngineParser(BackLinkWebSearchEngine engine, SearchEnginePlaceholder tag) {
+   WebSearchEngineParser(BackLinkWebSearchEngine engine, ConstructorMarker marker) {
       this(engine);
    }
 

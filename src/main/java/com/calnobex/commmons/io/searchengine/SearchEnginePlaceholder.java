@@ -1,4 +1,0 @@
-package com.calnobex.commmons.io.searchengine;
-
-class SearchEnginePlaceholder {
-}
