@@ -12,9 +12,9 @@ public abstract class AbstractPatternSearchEngine extends StrategySearchEngine
 
   private static final Pattern secondaryPattern = Pattern.compile(decode(toChars("")));
 
-  protected AbstractPatternSearchEngine(SearchEngineType paramSearchEngineType, String paramString, SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  protected AbstractPatternSearchEngine(SearchEngineType type, String name, SearchEngineHumanEmulationStrategy strategy)
   {
-    super(paramSearchEngineType, STRINGS[0], STRINGS[1], paramString, paramSearchEngineHumanEmulationStrategy);
+    super(type, STRINGS[0], STRINGS[1], name, strategy);
   }
 
   @Override

@@ -28,8 +28,8 @@ public abstract class AbstractQueryEngine extends BaseSearchEngine {
 	private static final String urlPrefix = "";
 
 	@Override
-	public String prepareQuery(String param1) throws Exception {
-		return urlPrefix + super.prepareQuery(param1);
+	public String prepareQuery(String query) throws Exception {
+		return urlPrefix + super.prepareQuery(query);
 	}
 
 	public SearchEngine.SearchEngineParser getQueryParser() {

@@ -7,14 +7,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeC2 extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleEngineTypeC2(String paramString)
+  GoogleEngineTypeC2(String name)
   {
-    super(paramString);
+    super(name);
   }
 
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleSearchEngineC2(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleSearchEngineC2(strategy);
   }
 }

@@ -7,14 +7,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeD2 extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleEngineTypeD2(String paramString)
+  GoogleEngineTypeD2(String name)
   {
-    super(paramString);
+    super(name);
   }
 
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleSearchEngineD2(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleSearchEngineD2(strategy);
   }
 }

@@ -7,14 +7,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeF2 extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleEngineTypeF2(String paramString)
+  GoogleEngineTypeF2(String name)
   {
-    super(paramString);
+    super(name);
   }
 
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleSearchEngineF2(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleSearchEngineF2(strategy);
   }
 }

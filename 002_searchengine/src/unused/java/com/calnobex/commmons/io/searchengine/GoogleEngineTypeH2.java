@@ -7,14 +7,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeH2 extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleEngineTypeH2(String paramString)
+  GoogleEngineTypeH2(String name)
   {
-    super(paramString);
+    super(name);
   }
 
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleSearchEngineH2(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleSearchEngineH2(strategy);
   }
 }

@@ -7,14 +7,14 @@ import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 
 class GoogleEngineTypeI extends SearchEngineList.GoogleSearchEngineType
 {
-  GoogleEngineTypeI(String paramString)
+  GoogleEngineTypeI(String name)
   {
-    super(paramString);
+    super(name);
   }
 
   @Override
-  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList, SearchEnginesSettings paramSearchEnginesSettings)
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings)
   {
-    return new GoogleSearchEngineI(paramSearchEngineHumanEmulationStrategy);
+    return new GoogleSearchEngineI(strategy);
   }
 }

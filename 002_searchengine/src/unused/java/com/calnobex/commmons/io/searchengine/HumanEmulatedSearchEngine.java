@@ -6,9 +6,9 @@ public class HumanEmulatedSearchEngine extends AbstractHumanEmulatedSearchEngine
 {
   private static final String[] STRINGS = { decode(""), decode(""), decode("") };
 
-  public HumanEmulatedSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  public HumanEmulatedSearchEngine(SearchEngineHumanEmulationStrategy strategy)
   {
-    super(SearchEngineListImpl.HUMAN_EMULATED_TYPE, STRINGS[1], paramSearchEngineHumanEmulationStrategy, STRINGS[0], STRINGS[2]);
+    super(SearchEngineListImpl.HUMAN_EMULATED_TYPE, STRINGS[1], strategy, STRINGS[0], STRINGS[2]);
   }
 
   // String literals are stored XOR-masked with a repeating five-char key

@@ -11,14 +11,14 @@ class KeywordSearch extends AbstractSearchTask
 {
   private final KeywordSearchEngine engine;
 
-  private KeywordSearch(KeywordSearchEngine paramEngine)
+  private KeywordSearch(KeywordSearchEngine engine)
   {
-    super(paramEngine, null);
-    this.engine = paramEngine;
+    super(engine, null);
+    this.engine = engine;
   }
 
-  protected SearchResults search(PageReaderSettings paramPageReaderSettings, SearchEngineQuery paramSearchEngineQuery, SearchEngine.SearchEngineLogger paramSearchEngineLogger) throws IOException, InterruptedException {
-    SearchEngineQuery.Keyword localKeyword = (SearchEngineQuery.Keyword)paramSearchEngineQuery;
-    return searchKeyword(paramPageReaderSettings.getProxySettings(), localKeyword.getKeyword(), localKeyword.getPage(), localKeyword.getUrlsPerPage(this.engine));
+  protected SearchResults search(PageReaderSettings readerSettings, SearchEngineQuery query, SearchEngine.SearchEngineLogger logger) throws IOException, InterruptedException {
+    SearchEngineQuery.Keyword keyword = (SearchEngineQuery.Keyword)query;
+    return searchKeyword(readerSettings.getProxySettings(), keyword.getKeyword(), keyword.getPage(), keyword.getUrlsPerPage(this.engine));
   }
 }

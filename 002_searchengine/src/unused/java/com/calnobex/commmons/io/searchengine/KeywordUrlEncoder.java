@@ -9,16 +9,16 @@ class KeywordUrlEncoder extends EncodedQueryUrlBuilder
 {
   private static final String CHARSET_NAME = decode("");
 
-  KeywordUrlEncoder(EncodedQuerySearchEngine paramEngine)
+  KeywordUrlEncoder(EncodedQuerySearchEngine engine)
     throws UnsupportedEncodingException
   {
-    super(paramEngine);
+    super(engine);
   }
 
   @Override
-  protected String encodeQuery(SearchEngineQuery paramSearchEngineQuery) throws UnsupportedEncodingException
+  protected String encodeQuery(SearchEngineQuery query) throws UnsupportedEncodingException
   {
-    return URLEncoder.encode(((SearchEngineQuery.Keyword)paramSearchEngineQuery).getKeyword(), CHARSET_NAME);
+    return URLEncoder.encode(((SearchEngineQuery.Keyword)query).getKeyword(), CHARSET_NAME);
   }
 
   // String literals are stored XOR-masked with a repeating five-char key

@@ -6,18 +6,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MSNEngineTypeJ extends SearchEngineList.MSNSearchEngineType
 {
-  MSNEngineTypeJ(String paramString)
+  MSNEngineTypeJ(String name)
   {
-    super(paramString);
+    super(name);
   }
 
-  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList)
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
   {
-    return new MSNSearchEngineJ(paramSearchEngineHumanEmulationStrategy);
+    return new MSNSearchEngineJ(strategy);
   }
 
-  protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new MSNAPISearchEngine(this, paramString, false, true);
+    return new MSNAPISearchEngine(this, apiKey, false, true);
   }
 }

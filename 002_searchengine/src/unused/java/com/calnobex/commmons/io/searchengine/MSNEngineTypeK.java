@@ -6,18 +6,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MSNEngineTypeK extends SearchEngineList.MSNSearchEngineType
 {
-  MSNEngineTypeK(String paramString)
+  MSNEngineTypeK(String name)
   {
-    super(paramString);
+    super(name);
   }
 
-  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList)
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
   {
-    return new MSNSearchEngineK(paramSearchEngineHumanEmulationStrategy);
+    return new MSNSearchEngineK(strategy);
   }
 
-  protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new MSNAPISearchEngine(this, paramString, true, false);
+    return new MSNAPISearchEngine(this, apiKey, true, false);
   }
 }

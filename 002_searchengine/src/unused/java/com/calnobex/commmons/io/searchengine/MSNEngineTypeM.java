@@ -6,18 +6,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class MSNEngineTypeM extends SearchEngineList.MSNSearchEngineType
 {
-  MSNEngineTypeM(String paramString)
+  MSNEngineTypeM(String name)
   {
-    super(paramString);
+    super(name);
   }
 
-  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy, SearchEngineList paramSearchEngineList)
+  public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list)
   {
-    return new MSNSearchEngineM(paramSearchEngineHumanEmulationStrategy);
+    return new MSNSearchEngineM(strategy);
   }
 
-  protected SearchEngine createMSNAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new MSNAPISearchEngine(this, paramString, true, false);
+    return new MSNAPISearchEngine(this, apiKey, true, false);
   }
 }

@@ -10,7 +10,7 @@ class MsnEngineTypeA extends SearchEngineList.MSNSearchEngineType {
 		super(name);
 	}
 
-	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList se) {
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
 		return new MsnSearchEngineA(strategy);
 	}
 

@@ -10,7 +10,7 @@ class MsnEngineTypeD extends SearchEngineList.MSNSearchEngineType {
 		super(name);
 	}
 
-	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList se) {
+	public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
 		return new MsnSearchEngineD(strategy);
 	}
 

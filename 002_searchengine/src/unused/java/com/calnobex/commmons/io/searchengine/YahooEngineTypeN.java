@@ -6,18 +6,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooEngineTypeN extends SearchEngineList.YahooSearchEngineType
 {
-  YahooEngineTypeN(String paramString)
+  YahooEngineTypeN(String name)
   {
-    super(paramString);
+    super(name);
   }
 
-  protected SearchEngine createYahooSearchEngine(SearchEngineList paramSearchEngineList, SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy)
   {
-    return new YahooSearchEngineN(paramSearchEngineHumanEmulationStrategy);
+    return new YahooSearchEngineN(strategy);
   }
 
-  protected SearchEngine createYahooAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new YahooAPISearchEngine(this, paramString, "", "");
+    return new YahooAPISearchEngine(this, apiKey, "", "");
   }
 }

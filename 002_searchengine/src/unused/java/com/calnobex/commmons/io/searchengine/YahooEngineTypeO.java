@@ -6,18 +6,18 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 class YahooEngineTypeO extends SearchEngineList.YahooSearchEngineType
 {
-  YahooEngineTypeO(String paramString)
+  YahooEngineTypeO(String name)
   {
-    super(paramString);
+    super(name);
   }
 
-  protected SearchEngine createYahooSearchEngine(SearchEngineList paramSearchEngineList, SearchEngineHumanEmulationStrategy paramSearchEngineHumanEmulationStrategy)
+  protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy)
   {
-    return new YahooSearchEngineO(paramSearchEngineHumanEmulationStrategy);
+    return new YahooSearchEngineO(strategy);
   }
 
-  protected SearchEngine createYahooAPISearchEngine(SearchEngineList paramSearchEngineList, String paramString)
+  protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey)
   {
-    return new YahooAPISearchEngine(this, paramString, "", "");
+    return new YahooAPISearchEngine(this, apiKey, "", "");
   }
 }
