@@ -10,7 +10,7 @@ final class StrategyOnlySearchEngineFactory extends StrategyFactory {
 	}
 
 	@Override
-	public SearchEngine createStrategyEngine(ISearchEngineHumanEmulationStrategy emulationStrategy) {
+	public SearchEngine createEngine(ISearchEngineHumanEmulationStrategy emulationStrategy) {
 		return new StrategySearchEngine(emulationStrategy);
 	}
 }

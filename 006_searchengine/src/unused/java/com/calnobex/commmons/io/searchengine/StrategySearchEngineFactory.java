@@ -12,14 +12,14 @@ final class StrategySearchEngineFactory extends CountryLanguageFactory {
 	}
 
 	@Override
-	protected SearchEngine createLocalizedEmulatingEngine(
+	protected SearchEngine createEngineForStrategy(
 			SearchEngineType searchEngineType,
 			ISearchEngineHumanEmulationStrategy emulationStrategy) {
 		return new StrategyEngineB(searchEngineType, emulationStrategy);
 	}
 
 	@Override
-	protected SearchEngine createLocalizedApiEngine(
+	protected SearchEngine createEngineForKeys(
 			SearchEngineType searchEngineType,
 			ISearchEnginesAPIKeys searchEnginesApiKeys) {
 		return new CountryLanguageEngine(searchEngineType, searchEnginesApiKeys, getCountryId(), getLanguageId());
