@@ -32,16 +32,16 @@ public class KeyboardProximitySuggestor extends KeywordSuggestor
 
     String[] changedWords = new String[words.length];
 
-    for (int startInd = 0; startInd < words.length; startInd++) {
+    for (int wordInd = 0; wordInd < words.length; wordInd++) {
       System.arraycopy(words, 0, changedWords, 0, words.length);
-      for (int charInd = 0; charInd < words[startInd].length(); charInd++) {
-        char curChar = words[startInd].charAt(charInd);
+      for (int charInd = 0; charInd < words[wordInd].length(); charInd++) {
+        char curChar = words[wordInd].charAt(charInd);
         if (Character.isLetterOrDigit(curChar)) {
           boolean isUpperCase = Character.isUpperCase(curChar);
           char[] neighbours = getNeighbours(findKeyboardPosition(curChar));
           for (char neighbour : neighbours) {
             if (isUpperCase) neighbour = Character.toUpperCase(neighbour);
-            changedWords[startInd] = words[startInd].substring(0, charInd) + neighbour + words[startInd].substring(charInd + 1);
+            changedWords[wordInd] = words[wordInd].substring(0, charInd) + neighbour + words[wordInd].substring(charInd + 1);
             suggestions.add(StringUtil.mergeWords(changedWords));
           }
         }
@@ -72,43 +72,43 @@ public class KeyboardProximitySuggestor extends KeywordSuggestor
     int rowInd = position[0];
     int i = position[1];
 
-    List neighbours = new ArrayList();
+    List<Character> neighbours = new ArrayList<Character>();
 
     if (rowInd > 0) {
-      neighbours.add(Character.valueOf(keyboardRows[(rowInd - 1)][i]));
+      neighbours.add(keyboardRows[rowInd - 1][i]);
       try {
-        neighbours.add(Character.valueOf(keyboardRows[(rowInd - 1)][(i + 1)]));
+        neighbours.add(keyboardRows[rowInd - 1][i + 1]);
       }
-      catch (ArrayIndexOutOfBoundsException localArrayIndexOutOfBoundsException1)
+      catch (ArrayIndexOutOfBoundsException ignored)
       {
       }
     }
     if (i > 0) {
-      neighbours.add(Character.valueOf(keyboardRows[rowInd][(i - 1)]));
+      neighbours.add(keyboardRows[rowInd][i - 1]);
     }
     if (i < keyboardRows[rowInd].length - 1) {
-      neighbours.add(Character.valueOf(keyboardRows[rowInd][(i + 1)]));
+      neighbours.add(keyboardRows[rowInd][i + 1]);
     }
     if (rowInd < keyboardRows.length - 1) {
       if (i > 0) {
         try {
-          neighbours.add(Character.valueOf(keyboardRows[(rowInd + 1)][(i - 1)]));
+          neighbours.add(keyboardRows[rowInd + 1][i - 1]);
         }
-        catch (ArrayIndexOutOfBoundsException localArrayIndexOutOfBoundsException2)
+        catch (ArrayIndexOutOfBoundsException ignored)
         {
         }
       }
       try {
-        neighbours.add(Character.valueOf(keyboardRows[(rowInd + 1)][i]));
+        neighbours.add(keyboardRows[rowInd + 1][i]);
       }
-      catch (ArrayIndexOutOfBoundsException localArrayIndexOutOfBoundsException3)
+      catch (ArrayIndexOutOfBoundsException ignored)
       {
       }
     }
 
     char[] letters = new char[neighbours.size()];
     for (int letterInd = 0; letterInd < neighbours.size(); letterInd++) {
-      letters[letterInd] = ((Character)neighbours.get(letterInd)).charValue();
+      letters[letterInd] = neighbours.get(letterInd);
     }
     return letters;
   }

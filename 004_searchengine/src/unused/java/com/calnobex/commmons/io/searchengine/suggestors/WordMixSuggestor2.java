@@ -18,41 +18,41 @@ import java.util.StringTokenizer;
 
 public class WordMixSuggestor2 extends KeywordSuggestor
 {
-  private boolean permuteWords;
+  private boolean dropWordVariants;
 
   public WordMixSuggestor2()
   {
     this(false);
   }
 
-  public WordMixSuggestor2(boolean permuteWords)
+  public WordMixSuggestor2(boolean dropWordVariants)
   {
     super(KeywordSuggestorList.WORDMIX_SUGGESTOR_TYPE);
-    this.permuteWords = permuteWords;
+    this.dropWordVariants = dropWordVariants;
   }
 
   public Collection<String> suggest(PageReader pageReader, SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEnginesSettings searchEnginesSettings, String keyword, KeywordSuggestor.Logger log, CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectors)
   {
-    List list = new ArrayList();
+    List<String> list = new ArrayList<String>();
 
     StringTokenizer tkzer = new StringTokenizer(keyword);
     String[] words = new String[tkzer.countTokens()];
     int i = 0;
 
     while (tkzer.hasMoreTokens()) {
-      words[(i++)] = tkzer.nextToken();
+      words[i++] = tkzer.nextToken();
     }
 
-    if (this.permuteWords) {
+    if (this.dropWordVariants) {
       // Permutations of every word set that leaves out exactly one word
       for (int j = 0; j < words.length; j++) {
         String[] reduced = new String[words.length - 1];
 
-        int empty = 0;
+        int next = 0;
 
         for (int wordIndex = 0; wordIndex < words.length; wordIndex++) {
           if (j != wordIndex) {
-            reduced[(empty++)] = words[wordIndex];
+            reduced[next++] = words[wordIndex];
           }
         }
         permute(reduced, new String[reduced.length], 0, list);
@@ -69,22 +69,22 @@ public class WordMixSuggestor2 extends KeywordSuggestor
     return GoogleWizardController.class;
   }
 
-  private static void permute(String[] arr, String[] from, int k, List<String> list)
+  private static void permute(String[] arr, String[] permutation, int k, List<String> list)
   {
     if (k + 1 == arr.length) {
-      from[k] = arr[k];
-      list.add(StringUtil.mergeWords(from));
+      permutation[k] = arr[k];
+      list.add(StringUtil.mergeWords(permutation));
       return;
     }
 
     for (int i = k; i < arr.length; i++) {
-      from[k] = arr[i];
+      permutation[k] = arr[i];
 
       String temp = arr[i];
       arr[i] = arr[k];
       arr[k] = temp;
 
-      permute(arr, from, k + 1, list);
+      permute(arr, permutation, k + 1, list);
 
       temp = arr[i];
       arr[i] = arr[k];

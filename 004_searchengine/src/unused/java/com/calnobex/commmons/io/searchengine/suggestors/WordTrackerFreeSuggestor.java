@@ -52,7 +52,7 @@ public class WordTrackerFreeSuggestor extends ParameterizedKeywordSuggestor
 
   private static Collection<String> parseSuggestions(String html)
   {
-    List suggestions = new ArrayList();
+    List<String> suggestions = new ArrayList<String>();
     int index = html.indexOf(constants[5]);
     if (index != -1) {
       String suggestionsHtml = html.substring(index + constants[5].length());
