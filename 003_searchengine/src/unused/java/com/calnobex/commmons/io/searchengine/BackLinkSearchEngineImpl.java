@@ -116,7 +116,7 @@ public class BackLinkSearchEngineImpl extends PatternSearchEngine implements Bac
 
     static {
         primaryPattern = Pattern.compile(decodeString(xorChars(""))
-                , 34);
+                , Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
         secondaryPattern = Pattern.compile(decodeString(xorChars("")));
     }
 }

@@ -34,12 +34,12 @@ public class BackLinkSearchEngineImpl2 extends PatternSearchEngine implements Ba
 
 	@Override
 	protected Pattern getPrimaryPattern() {
-		return Pattern.compile(strings[1], 34);
+		return Pattern.compile(strings[1], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	}
 
 	@Override
 	protected Pattern getSecondaryPattern() {
-		return Pattern.compile(strings[0], 34);
+		return Pattern.compile(strings[0], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	}
 
 	static Pattern linkPattern() {

@@ -27,12 +27,12 @@ public class QuerySearchEngine extends PatternSearchEngine {
 
     @Override
     protected Pattern getResultPattern() {
-        return Pattern.compile(encodedStrings[0], 34);
+        return Pattern.compile(encodedStrings[0], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     }
 
     @Override
     protected Pattern getLinkPattern() {
-        return Pattern.compile(encodedStrings[1], 34);
+        return Pattern.compile(encodedStrings[1], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     }
 
     static Pattern primaryPattern() {
@@ -95,8 +95,8 @@ public class QuerySearchEngine extends PatternSearchEngine {
 
     static {
         primaryPattern = Pattern.compile(decodeString(xorChars(""))
-                , 34);
+                , Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
         secondaryPattern = Pattern.compile(decodeString(xorChars(""))
-                , 34);
+                , Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     }
 }

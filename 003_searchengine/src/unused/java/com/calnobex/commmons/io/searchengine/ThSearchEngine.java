@@ -5,8 +5,8 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import java.util.regex.Pattern;
 
 public class ThSearchEngine extends ThSearchEngineBase {
-    private Pattern titlePattern = Pattern.compile(patterns[1], 34);
-    private Pattern linkPattern = Pattern.compile(patterns[0], 34);
+    private Pattern titlePattern = Pattern.compile(patterns[1], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private Pattern linkPattern = Pattern.compile(patterns[0], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private static final String[] patterns;
 
     static

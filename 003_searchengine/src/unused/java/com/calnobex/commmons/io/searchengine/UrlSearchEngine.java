@@ -13,7 +13,7 @@ public class UrlSearchEngine extends PatternSearchEngine {
 	private String query;
 
 	private final Pattern[] patterns = {
-		Pattern.compile(UrlSearchEngine.strings[4], 34),
+		Pattern.compile(UrlSearchEngine.strings[4], Pattern.CASE_INSENSITIVE | Pattern.DOTALL),
 		Pattern.compile(UrlSearchEngine.strings[3])
 	};
 
@@ -27,7 +27,7 @@ public class UrlSearchEngine extends PatternSearchEngine {
 	private static final Pattern defaultPattern;
 
 	static {
-		defaultPattern = Pattern.compile(decode(prepare("")), 34);
+		defaultPattern = Pattern.compile(decode(prepare("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	}
 
 	public UrlSearchEngine(SearchEngineHumanEmulationStrategy searchEngineHumanEmulation) {
@@ -59,7 +59,7 @@ public class UrlSearchEngine extends PatternSearchEngine {
 
 	@Override
 	protected Pattern getSecondaryPattern() {
-		return Pattern.compile(strings[2], 34);
+		return Pattern.compile(strings[2], Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	}
 
 	public SearchEngine.SearchEngineParser getQueryParser() {
