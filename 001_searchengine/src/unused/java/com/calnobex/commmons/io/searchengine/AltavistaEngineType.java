@@ -12,7 +12,6 @@ class AltavistaEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      AltavistaSearchEngine engine = new AltavistaSearchEngine(strategy);
-      return engine;
+      return new AltavistaSearchEngine(strategy);
    }
 }

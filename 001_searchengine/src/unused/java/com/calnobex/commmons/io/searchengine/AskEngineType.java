@@ -12,7 +12,6 @@ class AskEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      AskSearchEngine engine = new AskSearchEngine(strategy);
-      return engine;
+      return new AskSearchEngine(strategy);
    }
 }

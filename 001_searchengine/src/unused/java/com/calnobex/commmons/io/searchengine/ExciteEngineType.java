@@ -12,7 +12,6 @@ class ExciteEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      ExciteSearchEngine engine = new ExciteSearchEngine(strategy);
-      return engine;
+      return new ExciteSearchEngine(strategy);
    }
 }

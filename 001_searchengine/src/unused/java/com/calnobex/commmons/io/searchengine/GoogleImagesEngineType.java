@@ -12,7 +12,6 @@ class GoogleImagesEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      MsnSearchEngine engine = new MsnSearchEngine(strategy);
-      return engine;
+      return new MsnSearchEngine(strategy);
    }
 }

@@ -12,7 +12,6 @@ class GoogleNewsEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleNewsSearchEngine3 engine = new GoogleNewsSearchEngine3(strategy);
-      return engine;
+      return new GoogleNewsSearchEngine3(strategy);
    }
 }

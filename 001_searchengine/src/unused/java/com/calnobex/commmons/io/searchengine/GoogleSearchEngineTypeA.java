@@ -13,7 +13,6 @@ class GoogleSearchEngineTypeA extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineA searchEngine = new GoogleSearchEngineA(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineA(strategy);
    }
 }

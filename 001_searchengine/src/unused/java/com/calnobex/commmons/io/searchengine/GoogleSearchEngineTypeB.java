@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeB extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineB searchEngine = new GoogleSearchEngineB(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineB(strategy);
    }
 
 }

@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeC extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineC searchEngine = new GoogleSearchEngineC(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineC(strategy);
    }
 
 }

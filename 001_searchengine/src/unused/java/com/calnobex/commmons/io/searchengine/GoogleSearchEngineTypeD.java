@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeD extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineD searchEngine = new GoogleSearchEngineD(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineD(strategy);
    }
 
 }

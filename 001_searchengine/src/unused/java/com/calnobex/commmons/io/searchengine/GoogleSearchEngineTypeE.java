@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeE extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineE searchEngine = new GoogleSearchEngineE(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineE(strategy);
    }
 
 }

@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeF extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineF searchEngine = new GoogleSearchEngineF(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineF(strategy);
    }
 
 }

@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeG extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineG searchEngine = new GoogleSearchEngineG(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineG(strategy);
    }
 
 }

@@ -13,8 +13,7 @@ class GoogleSearchEngineTypeH extends GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      GoogleSearchEngineH searchEngine = new GoogleSearchEngineH(strategy);
-      return searchEngine;
+      return new GoogleSearchEngineH(strategy);
    }
 
 }

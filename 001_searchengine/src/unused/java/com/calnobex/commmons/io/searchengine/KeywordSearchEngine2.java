@@ -22,7 +22,6 @@ class KeywordSearchEngine2 extends RegexSearchEngineParser {
   public UnicodeURL getSearchQueryURL(SearchEngineQuery query)
     throws MalformedURLException, UnsupportedEncodingException
   {
-    UnicodeURL queryURL = null;
     StringBuffer sb = new StringBuffer();
     sb.append(this.engine2.getBaseURL());
     sb.append(url[4]);
@@ -35,9 +34,7 @@ class KeywordSearchEngine2 extends RegexSearchEngineParser {
     sb.append(url[0]);
     sb.append(URLEncoder.encode(((SearchEngineQuery.Keyword)query).getKeyword(), url[2]));
     sb.append(url[3]);
-    queryURL = new UnicodeURL(sb.toString());
-
-    return queryURL;
+    return new UnicodeURL(sb.toString());
   }
 
   @Override

@@ -12,7 +12,6 @@ class LiveEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      LiveSearchEngine engine = new LiveSearchEngine(strategy);
-      return engine;
+      return new LiveSearchEngine(strategy);
    }
 }

@@ -12,7 +12,6 @@ class LycosEngineType extends SearchEngineList.GoogleSearchEngineType {
 
    @Override
    public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list, SearchEnginesSettings settings) {
-      LycosSearchEngine engine = new LycosSearchEngine(strategy);
-      return engine;
+      return new LycosSearchEngine(strategy);
    }
 }

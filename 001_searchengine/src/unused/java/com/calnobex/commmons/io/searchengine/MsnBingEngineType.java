@@ -10,12 +10,10 @@ class MsnBingEngineType extends SearchEngineList.MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnBingSearchEngine engine = new MsnBingSearchEngine(strategy);
-      return engine;
+      return new MsnBingSearchEngine(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
-      MsnApiSearchEngine engine = new MsnApiSearchEngine(this, apiKey, false, true);
-      return engine;
+      return new MsnApiSearchEngine(this, apiKey, false, true);
    }
 }

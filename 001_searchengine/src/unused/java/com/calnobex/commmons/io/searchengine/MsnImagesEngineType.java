@@ -10,12 +10,10 @@ class MsnImagesEngineType extends SearchEngineList.MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnImagesSearchEngine engine = new MsnImagesSearchEngine(strategy);
-      return engine;
+      return new MsnImagesSearchEngine(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
-      MsnApiSearchEngine engine = new MsnApiSearchEngine(this, apiKey, true, false);
-      return engine;
+      return new MsnApiSearchEngine(this, apiKey, true, false);
    }
 }

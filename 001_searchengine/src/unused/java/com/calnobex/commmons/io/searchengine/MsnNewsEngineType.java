@@ -10,12 +10,10 @@ class MsnNewsEngineType extends SearchEngineList.MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnNewsSearchEngine3 engine = new MsnNewsSearchEngine3(strategy);
-      return engine;
+      return new MsnNewsSearchEngine3(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
-      MsnApiSearchEngine engine = new MsnApiSearchEngine(this, apiKey, true, false);
-      return engine;
+      return new MsnApiSearchEngine(this, apiKey, true, false);
    }
 }

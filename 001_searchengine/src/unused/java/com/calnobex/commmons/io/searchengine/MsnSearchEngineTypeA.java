@@ -11,8 +11,7 @@ class MsnSearchEngineTypeA extends MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnSearchEngineA searchEngine = new MsnSearchEngineA(strategy);
-      return searchEngine;
+      return new MsnSearchEngineA(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {

@@ -11,8 +11,7 @@ class MsnSearchEngineTypeB extends MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnSearchEngineB searchEngine = new MsnSearchEngineB(strategy);
-      return searchEngine;
+      return new MsnSearchEngineB(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {

@@ -12,8 +12,7 @@ class MsnSearchEngineTypeC extends MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnSearchEngineC searchEngine = new MsnSearchEngineC(strategy);
-      return searchEngine;
+      return new MsnSearchEngineC(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {

@@ -12,8 +12,7 @@ class MsnSearchEngineTypeD extends MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnSearchEngineD searchEngine = new MsnSearchEngineD(strategy);
-      return searchEngine;
+      return new MsnSearchEngineD(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {

@@ -10,12 +10,10 @@ class MsnWebEngineType extends SearchEngineList.MSNSearchEngineType {
    }
 
    public SearchEngine createMSNSearchEngine(SearchEngineHumanEmulationStrategy strategy, SearchEngineList list) {
-      MsnWebSearchEngine engine = new MsnWebSearchEngine(strategy);
-      return engine;
+      return new MsnWebSearchEngine(strategy);
    }
 
    protected SearchEngine createMSNAPISearchEngine(SearchEngineList list, String apiKey) {
-      MsnApiSearchEngine engine = new MsnApiSearchEngine(this, apiKey, false, true);
-      return engine;
+      return new MsnApiSearchEngine(this, apiKey, false, true);
    }
 }

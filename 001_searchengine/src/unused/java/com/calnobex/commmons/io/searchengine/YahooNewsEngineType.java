@@ -10,12 +10,10 @@ class YahooNewsEngineType extends SearchEngineList.YahooSearchEngineType {
    }
 
    protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
-      YahooNewsSearchEngine engine = new YahooNewsSearchEngine(strategy);
-      return engine;
+      return new YahooNewsSearchEngine(strategy);
    }
 
    protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey) {
-      YahooApiSearchEngine engine = new YahooApiSearchEngine(this, apiKey, "", "");
-      return engine;
+      return new YahooApiSearchEngine(this, apiKey, "", "");
    }
 }

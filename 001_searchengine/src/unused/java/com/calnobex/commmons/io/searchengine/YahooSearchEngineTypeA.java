@@ -12,8 +12,7 @@ class YahooSearchEngineTypeA extends YahooSearchEngineType {
    }
 
    protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
-      YahooSearchEngineA yahooSearchEngine = new YahooSearchEngineA(strategy);
-      return yahooSearchEngine;
+      return new YahooSearchEngineA(strategy);
    }
 
    protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey) {

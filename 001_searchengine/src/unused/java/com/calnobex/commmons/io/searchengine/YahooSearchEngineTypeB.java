@@ -12,8 +12,7 @@ class YahooSearchEngineTypeB extends YahooSearchEngineType {
    }
 
    protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
-      YahooSearchEngineB yahooSearchEngine = new YahooSearchEngineB(strategy);
-      return yahooSearchEngine;
+      return new YahooSearchEngineB(strategy);
    }
 
    protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey) {

@@ -10,12 +10,10 @@ class YahooWebEngineType extends SearchEngineList.YahooSearchEngineType {
    }
 
    protected SearchEngine createYahooSearchEngine(SearchEngineList list, SearchEngineHumanEmulationStrategy strategy) {
-      YahooWebSearchEngine engine = new YahooWebSearchEngine(strategy);
-      return engine;
+      return new YahooWebSearchEngine(strategy);
    }
 
    protected SearchEngine createYahooAPISearchEngine(SearchEngineList list, String apiKey) {
-      YahooApiSearchEngine engine = new YahooApiSearchEngine(this, apiKey, this.getCountryId(), "");
-      return engine;
+      return new YahooApiSearchEngine(this, apiKey, this.getCountryId(), "");
    }
 }
