@@ -12,27 +12,24 @@ class BackLinkUrlBuilder extends SearchUrlBuilder
 
   private final BackLinkSearchEngine engine;
 
-  private BackLinkUrlBuilder(BackLinkSearchEngine paramEngine)
+  private BackLinkUrlBuilder(BackLinkSearchEngine engine)
   {
-    super(paramEngine, null);
-    this.engine = paramEngine;
+    super(engine, null);
+    this.engine = engine;
   }
 
-  public UnicodeURL getSearchQueryURL(SearchEngineQuery paramSearchEngineQuery)
+  public UnicodeURL getSearchQueryURL(SearchEngineQuery query)
     throws MalformedURLException, UnsupportedEncodingException
   {
-    SearchEngineQuery.BackLink localBackLink = (SearchEngineQuery.BackLink)paramSearchEngineQuery;
-    String str1;
-    if (localBackLink.isShowLinksToThisURLOnly())
+    SearchEngineQuery.BackLink backLink = (SearchEngineQuery.BackLink)query;
+    if (backLink.isShowLinksToThisURLOnly())
     {
-      str1 = searchUrlPrefix + localBackLink.getUrl();
       if (!BackLinkSearchEngine.forceHostQuery) {
-        return createSearchUrl(str1, localBackLink.getPage(), localBackLink.getUrlsPerPage(this.engine), true);
+        return createSearchUrl(searchUrlPrefix + backLink.getUrl(), backLink.getPage(), backLink.getUrlsPerPage(this.engine), true);
       }
     }
     // Otherwise query by the IDN host of the URL
-    String str2 = searchUrlPrefix + localBackLink.getUrl().getIDNHost();
-    return createSearchUrl(str2, localBackLink.getPage(), localBackLink.getUrlsPerPage(this.engine), true);
+    return createSearchUrl(searchUrlPrefix + backLink.getUrl().getIDNHost(), backLink.getPage(), backLink.getUrlsPerPage(this.engine), true);
   }
 
   // String literals are stored XOR-masked with a repeating five-char key

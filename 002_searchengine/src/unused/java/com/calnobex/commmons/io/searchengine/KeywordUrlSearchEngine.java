@@ -31,10 +31,9 @@ class KeywordUrlSearchEngine extends RegexQueryEngine {
 	public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException {
 		SearchEngineQuery.Keyword q = (SearchEngineQuery.Keyword) query;
 		
-		String encKey = URLEncoder.encode(q.getKeyword(), queryStrings[1]);
-		String baseUrl = engine.getSearchUrl();
+		String encodedKeyword = URLEncoder.encode(q.getKeyword(), queryStrings[1]);
 		
-		String queryUrl = baseUrl + queryStrings[3] + encKey;
+		String queryUrl = engine.getSearchUrl() + queryStrings[3] + encodedKeyword;
 		if (q.getPage() != 0)
 			queryUrl += queryStrings[0] + q.getPage() + queryStrings[2];
 		return new UnicodeURL(queryUrl);

@@ -19,7 +19,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,12 +41,11 @@ public class YahooSuggestor extends KeywordSuggestor {
 			keywords = StringUtil.replace(keywords, "", "");
 			return StringUtil.split(keywords, ',');
 		} else {
-			List<String> keywords = Collections.emptyList();
 			if (flag != 0) {
 				++SearchEngineListImpl.counter;
 			}
 
-			return keywords;
+			return Collections.emptyList();
 		}
 	}
 
