@@ -9,9 +9,9 @@ import java.util.regex.Pattern;
 public class PatternSearchEngineB extends BaseSearchEngine {
     private static final Pattern pagePattern = Pattern.compile(decodeString(decodeChars("")));
     private static final Pattern countPattern = Pattern.compile(decodeString(decodeChars("")));
-    private static final Pattern linkPattern = Pattern.compile(decodeString(decodeChars("")));
+    private static final Pattern titlePattern = Pattern.compile(decodeString(decodeChars("")));
     private static final Pattern snippetPattern = Pattern.compile(decodeString(decodeChars("")));
-    private static final Pattern nextPagePattern = Pattern.compile(decodeString(decodeChars("")));
+    private static final Pattern linkPattern = Pattern.compile(decodeString(decodeChars("")));
     private String site;
     private static final String siteDomain = decodeString(decodeChars(""));
 
@@ -35,12 +35,12 @@ public class PatternSearchEngineB extends BaseSearchEngine {
 
     @Override
     protected Pattern getTitlePattern() {
-        return linkPattern;
+        return titlePattern;
     }
 
     @Override
     protected Pattern getLinkPattern() {
-        return nextPagePattern;
+        return linkPattern;
     }
 
     // Accessors used by the query parser.
