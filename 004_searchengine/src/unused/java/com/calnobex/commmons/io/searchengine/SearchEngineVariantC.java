@@ -31,10 +31,10 @@ public class SearchEngineVariantC extends BingSearchEngineBase
 	}
 
 
-	private static final String searchTemplate = decodeString("".toCharArray());
+	private static final String engineName = decodeString("".toCharArray());
 
 	public SearchEngineVariantC(SearchEngineHumanEmulationStrategy emulationStrategy)
 	{
-		super(SearchEngineListImpl.SEARCH_ENGINE_VARIANT_C_TYPE, searchTemplate, emulationStrategy);
+		super(SearchEngineListImpl.SEARCH_ENGINE_VARIANT_C_TYPE, engineName, emulationStrategy);
 	}
 }

@@ -30,11 +30,11 @@ public class SearchEngineVariantD extends BingSearchEngineBase
 		return new String(chars).intern();
 	}
 
-	private static final String queryTemplate = decodeString("".toCharArray());
+	private static final String engineName = decodeString("".toCharArray());
 
 
 	public SearchEngineVariantD(SearchEngineHumanEmulationStrategy emulationStrategy)
 	{
-		super(SearchEngineListImpl.SEARCH_ENGINE_VARIANT_D_TYPE, queryTemplate, emulationStrategy);
+		super(SearchEngineListImpl.SEARCH_ENGINE_VARIANT_D_TYPE, engineName, emulationStrategy);
 	}
 }

@@ -4,10 +4,10 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 
 public class SearchEngineVariantFive extends BingSearchEngineBase {
 
-    private static final String lookupKey = decodeToString("".toCharArray());
+    private static final String engineName = decodeToString("".toCharArray());
 
     public SearchEngineVariantFive(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
-        super(SearchEngineListImpl.VARIANT_FIVE_TYPE, lookupKey, humanEmulationStrategy);
+        super(SearchEngineListImpl.VARIANT_FIVE_TYPE, engineName, humanEmulationStrategy);
     }
 
     // Deobfuscates a string by XOR with a five-value cycling key.
