@@ -7,10 +7,10 @@ import java.util.regex.Pattern;
 
 public class PatternSearchEngineType extends EngineConfig {
 
-	private static final Pattern[] patterns = new Pattern[] { Pattern.compile("", 2 | 32), Pattern.compile("") };
+	private static final Pattern[] patterns = new Pattern[] { Pattern.compile("", Pattern.CASE_INSENSITIVE | Pattern.DOTALL), Pattern.compile("") };
 
-	protected PatternSearchEngineType(SearchEngineType searchEngineType, String patternId, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
-		super(searchEngineType, patternId, humanEmulationStrategy);
+	protected PatternSearchEngineType(SearchEngineType searchEngineType, String engineName, SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+		super(searchEngineType, engineName, humanEmulationStrategy);
 	}
 
 	@Override

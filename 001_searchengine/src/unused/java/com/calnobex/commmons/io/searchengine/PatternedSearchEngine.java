@@ -9,8 +9,8 @@ public class PatternedSearchEngine extends PatternedSearchEngineBase {
     private static final String regex = decryptString(xorFirstChar(""));
     private static final Pattern[] patterns = {Pattern.compile(decryptString(xorFirstChar("")), Pattern.CASE_INSENSITIVE | Pattern.DOTALL), Pattern.compile(decryptString(xorFirstChar("")))};
 
-    protected PatternedSearchEngine(SearchEngineType searchEngineType, String queryPattern, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
-        super(searchEngineType, queryPattern, searchEngineHumanEmulationStrategy);
+    protected PatternedSearchEngine(SearchEngineType searchEngineType, String engineName, SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy) {
+        super(searchEngineType, engineName, searchEngineHumanEmulationStrategy);
     }
 
     @Override
