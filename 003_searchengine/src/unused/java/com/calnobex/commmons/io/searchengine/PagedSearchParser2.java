@@ -46,7 +46,7 @@ abstract class PagedSearchParser2 extends SearchEngine.SearchEngineParser {
 
         int newTotalLinks = response.getTotalResultsAvailable().intValue();
         // an unchanged total or an empty answer ends the paging
-        return (SearchResults) (totalLinks == newTotalLinks || response.getTotalResultsReturned().intValue() == 0 ? new SearchEngine.EmptySearchResults(this.owner, response.getUrl(), page, linksPerPage) : new PagedSearchResults3(this, response.getUrl(), page, linksPerPage, response, fetcher, request, linksPerPage, newTotalLinks, logger));
+        return totalLinks == newTotalLinks || response.getTotalResultsReturned().intValue() == 0 ? new SearchEngine.EmptySearchResults(this.owner, response.getUrl(), page, linksPerPage) : new PagedSearchResults3(this, response.getUrl(), page, linksPerPage, response, fetcher, request, linksPerPage, newTotalLinks, logger);
     }
 
     PagedSearchParser2(YahooApiSearchEngine owner, ParserConstructorTag tag) {

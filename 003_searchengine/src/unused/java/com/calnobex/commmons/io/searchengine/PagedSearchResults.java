@@ -13,9 +13,9 @@ import java.util.regex.Pattern;
 class PagedSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 	final SearchEngineWrapper engine;
 
-	PagedSearchResults(SearchEngineWrapper engine1, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReaderManager pageReaderManager1, String query, int requestedPage, int numberOfResultsPerRequest1, SearchEngine.SearchEngineLogger logger) {
-		super(engine1.resolver, parser, pageReaderManager1, query, requestedPage, numberOfResultsPerRequest1, logger);
-		this.engine = engine1;
+	PagedSearchResults(SearchEngineWrapper engine, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReaderManager pageReaderManager, String query, int requestedPage, int numberOfResultsPerRequest, SearchEngine.SearchEngineLogger logger) {
+		super(engine.resolver, parser, pageReaderManager, query, requestedPage, numberOfResultsPerRequest, logger);
+		this.engine = engine;
 	}
 
 	protected UnicodeURL getNextPageURL() throws MalformedURLException {

@@ -27,7 +27,7 @@ class PagedWebSearchResults extends WebBasedSearchResults {
    @Override
    public List<UnicodeURL> getFoundURLs() throws UnsupportedEncodingException {
       int loopFlag = AbstractGoogleSearchEngine.invokeFirstResultPatternAndReturnIt;
-      List urls = new ArrayList();
+      List<UnicodeURL> urls = new ArrayList<UnicodeURL>();
       int start = this.pageText.indexOf(texts[1]);
       if (start != -1) {
          // results are read only from the block between the two markers

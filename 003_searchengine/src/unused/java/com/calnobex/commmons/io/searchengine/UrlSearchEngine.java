@@ -34,13 +34,13 @@ public class UrlSearchEngine extends PatternSearchEngine {
 		this(SearchEngineListImpl.URL_ENGINE_TYPE, "", searchEngineHumanEmulation);
 	}
 
-	protected UrlSearchEngine(SearchEngineType searchEngineType, String degree, SearchEngineHumanEmulationStrategy searchEngineHumanEmulation) {
-		this(searchEngineType, degree, searchEngineHumanEmulation, true);
+	protected UrlSearchEngine(SearchEngineType searchEngineType, String query, SearchEngineHumanEmulationStrategy searchEngineHumanEmulation) {
+		this(searchEngineType, query, searchEngineHumanEmulation, true);
 	}
 
-	protected UrlSearchEngine(SearchEngineType searchEngineType, String degree, SearchEngineHumanEmulationStrategy searchEngineHumanEmulation, boolean test) {
+	protected UrlSearchEngine(SearchEngineType searchEngineType, String query, SearchEngineHumanEmulationStrategy searchEngineHumanEmulation, boolean test) {
 		super(searchEngineType, searchEngineHumanEmulation);
-		this.query = degree;
+		this.query = query;
 		this.url = this.buildUrl(searchEngineType);
 	}
 
@@ -66,12 +66,12 @@ public class UrlSearchEngine extends PatternSearchEngine {
 		return new SearchEngineWrapper(this);
 	}
 
-	static String urlOf(UrlSearchEngine result) {
-		return result.url;
+	static String urlOf(UrlSearchEngine engine) {
+		return engine.url;
 	}
 
-	static String queryOf(UrlSearchEngine result) {
-		return result.query;
+	static String queryOf(UrlSearchEngine engine) {
+		return engine.query;
 	}
 
 	protected Pattern getDefaultPattern() {
