@@ -32,8 +32,7 @@ public class PureToolBarButtonUI extends PureButtonUI {
 
     @Override
     public void update(Graphics g, JComponent c) {
-        Graphics2D g2d;
-        g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g;
 
         AbstractButton b = (AbstractButton) c;
         ButtonModel model = b.getModel();
@@ -43,14 +42,12 @@ public class PureToolBarButtonUI extends PureButtonUI {
         if (model.isPressed() && model.isEnabled()) {
             paintButtonPressed(g, b);
         } else if (model.isRollover() && model.isEnabled()) {
-            Paint gradient = getRolloverGradient(c);
-            g2d.setPaint(gradient);
+            g2d.setPaint(getRolloverGradient(c));
             g2d.fillRect(0, 0, c.getWidth(), c.getHeight());
             g2d.setPaint(PureLookAndFeel.getCurrentTheme().getPrimaryControl());
             g2d.drawRect(0, 0, c.getWidth() - 1, c.getHeight() - 1);
         } else if (c.isOpaque()) {
-            Paint gradient = PureLookAndFeel.getCurrentTheme().getBackgroundColor();
-            g2d.setPaint(gradient);
+            g2d.setPaint(PureLookAndFeel.getCurrentTheme().getBackgroundColor());
             g2d.fillRect(0, 0, b.getWidth(), b.getHeight());
         }
 
