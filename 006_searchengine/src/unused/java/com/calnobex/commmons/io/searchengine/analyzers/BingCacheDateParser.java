@@ -17,6 +17,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BingCacheDateParser extends com.calnobex.SearchEngineFactorParser<Long> {
@@ -55,7 +56,7 @@ public class BingCacheDateParser extends com.calnobex.SearchEngineFactorParser<L
 		if (cacheUrl != null) {
 			content = pageReader.getContent(new UnicodeURL(cacheUrl))
 					.createPage();
-			java.util.regex.Matcher matcher = cacheDatePattern.matcher(content);
+			Matcher matcher = cacheDatePattern.matcher(content);
 			if (matcher.find()) {
 				String dateString = matcher.group(1);
 				SimpleDateFormat df = new SimpleDateFormat(lookupStrings[1],
@@ -78,7 +79,7 @@ public class BingCacheDateParser extends com.calnobex.SearchEngineFactorParser<L
 	}
 
 	private static String extractCacheUrl(String content, UnicodeURL url) {
-		java.util.regex.Matcher matcher = cacheUrlPattern.matcher(content);
+		Matcher matcher = cacheUrlPattern.matcher(content);
 		if (matcher.find()) {
 			String snapshotUrl = matcher.group(1);
 			String[] segs = snapshotUrl.split(lookupStrings[5]);

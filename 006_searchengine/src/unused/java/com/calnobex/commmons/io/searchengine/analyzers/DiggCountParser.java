@@ -13,6 +13,7 @@ import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
 import java.util.Date;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class DiggCountParser extends com.calnobex.ServiceFactorParser<Integer> {
@@ -41,11 +42,10 @@ public class DiggCountParser extends com.calnobex.ServiceFactorParser<Integer> {
         }
 
        
-        java.util.regex.Matcher matcher = countPattern.matcher(content);
+        Matcher matcher = countPattern.matcher(content);
         if (matcher.find()) {
             String countStr = matcher.group(1);
-            String s = StringUtil.remove(countStr, new NonDigitEraser(this));
-            return Integer.parseInt(s);
+            return Integer.parseInt(StringUtil.remove(countStr, new NonDigitEraser(this)));
         }
         throw new ServiceBlockedException(pageUrl);
     }

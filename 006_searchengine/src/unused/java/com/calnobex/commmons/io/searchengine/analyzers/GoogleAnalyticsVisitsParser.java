@@ -41,7 +41,7 @@ public class GoogleAnalyticsVisitsParser extends FactorParser<Integer> {
         checker.check(datas, logger, login, password, tableId, pageReader, searchEngineManager);
         logger.log(checkingMessageKey.getString());
         String value = datas.get(0).getValue();
-        return com.calnobex.commons.util.StringUtil.isEmpty(value) ? 0 : Integer.valueOf(value);
+        return StringUtil.isEmpty(value) ? 0 : Integer.valueOf(value);
     }
 
     // XOR-decodes an encoded string constant

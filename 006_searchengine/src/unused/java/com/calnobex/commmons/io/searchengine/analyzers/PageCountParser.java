@@ -84,7 +84,7 @@ public class PageCountParser extends com.calnobex.ServiceFactorParser<Integer> {
 		logger.log(new CommonsStringKey(lookupStrings[3]).getString());
 
 		int count = 0;
-		java.util.regex.Matcher matcher = countPattern.matcher(content);
+		Matcher matcher = countPattern.matcher(content);
 		if (matcher.find()) {
 			String countString = matcher.group(1);
 			count = Integer
