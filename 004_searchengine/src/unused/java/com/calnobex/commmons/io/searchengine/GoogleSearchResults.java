@@ -30,11 +30,10 @@ class GoogleSearchResults extends SearchResults {
 	@Override
 	public List<UnicodeURL> getFoundURLs() throws MalformedURLException {
 		boolean singlePass = PlainSearchEngineBase.singlePass;
-		GoogleSearchResultElement results[] = googleResult.getResultElements();
-		List result = new ArrayList(results.length);
+		GoogleSearchResultElement[] results = googleResult.getResultElements();
+		List<UnicodeURL> result = new ArrayList<UnicodeURL>(results.length);
 		for (GoogleSearchResultElement element : results) {
-			String url = element.getURL();
-			result.add(new UnicodeURL(url));
+			result.add(new UnicodeURL(element.getURL()));
 			// with the shared flag set, only the first element is collected
 			if (singlePass) {
 				break;
