@@ -89,10 +89,7 @@ public class GoogleRelatedSuggestor extends SingleWordKeywordSuggestor {
 			    url = new UnicodeURL(strings[7] + m.group(1).replaceAll(strings[9], ""));
 				String relatedResponse = fetchPage(reader, url, addTo);
 				
-				String regex2 = strings[13];
-				String regex3 = strings[11];
-				
-				followLinks(manager, logger, reader, addTo, processedKeywords, depth, relatedResponse, regex2, regex3);
+				followLinks(manager, logger, reader, addTo, processedKeywords, depth, relatedResponse, strings[13], strings[11]);
 			}
 		} catch (HttpResponseIOExeption e) {
 		    processedKeywords.remove(keyword); // Если пришла Captcha, убираем его из списка обработанных, чтобы повторная попытка не была пропущена
@@ -108,15 +105,15 @@ public class GoogleRelatedSuggestor extends SingleWordKeywordSuggestor {
 	    return response;
 	}
 
-	private void followLinks(SearchEngineManager manager, Logger logger, PageReader reader, List<String> addTo, List<String> processedKeywords, int depth, String response, String regex2, String regex3) throws IOException, InterruptedException {
+	private void followLinks(SearchEngineManager manager, Logger logger, PageReader reader, List<String> addTo, List<String> processedKeywords, int depth, String response, String sectionRegex, String linkRegex) throws IOException, InterruptedException {
 		Pattern pattern;
 		Matcher matcher;
-		pattern = Pattern.compile(regex2, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
+		pattern = Pattern.compile(sectionRegex, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 		matcher = pattern.matcher(response);
-		String finalpart = matcher.find() ? matcher.group(0) : null;
-		if (finalpart != null) {
-			pattern = Pattern.compile(regex3);
-			matcher = pattern.matcher(finalpart);
+		String section = matcher.find() ? matcher.group(0) : null;
+		if (section != null) {
+			pattern = Pattern.compile(linkRegex);
+			matcher = pattern.matcher(section);
 
 			while (matcher.find()) {
 				String link = matcher.group(1).replaceAll(strings[1], "");

@@ -72,7 +72,7 @@ public class WordTrackerFreeSuggestor extends BaseWebSuggestor {
             while(m.find()) {
                 String countStr = m.group(1);
                 try {
-                    int count = Integer.parseInt(countStr, 10);
+                    Integer.parseInt(countStr, 10);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
