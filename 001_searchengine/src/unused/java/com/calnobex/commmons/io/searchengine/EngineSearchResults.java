@@ -16,8 +16,8 @@ class EngineSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 	
 	final ResultsOwner owner;
 
-	protected EngineSearchResults(ResultsOwner owner, WebBasedSearchEngine.WebBasedSearchEngineParser wsep, PageReader pageReader, String query, int nativePageNumber, int resultsPerPage, SearchEngine.SearchEngineLogger logger) {
-		super(owner.engine, wsep, pageReader, query, nativePageNumber, resultsPerPage, logger);
+	protected EngineSearchResults(ResultsOwner owner, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader pageReader, String query, int nativePageNumber, int resultsPerPage, SearchEngine.SearchEngineLogger logger) {
+		super(owner.engine, parser, pageReader, query, nativePageNumber, resultsPerPage, logger);
 		this.owner = owner;
 	}
 
@@ -30,13 +30,11 @@ class EngineSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 	public List<UnicodeURL> getFoundURLs() throws IOException {
 		List<UnicodeURL> urls = new ArrayList<UnicodeURL>();
 		
-		Pattern pat = UrlPatterns.getFoundUrlsPattern(owner.engine); 
-		Matcher m = pat.matcher(pageText);
+		Matcher m = UrlPatterns.getFoundUrlsPattern(owner.engine).matcher(pageText);
 		
 		while (m.find()) {
-			String urlString = m.group(1); 
 			// Add the relevant web page to the list of found URLs.
-			urls.add(new UnicodeURL(urlString));
+			urls.add(new UnicodeURL(m.group(1)));
 		}
 		return urls;
 	}

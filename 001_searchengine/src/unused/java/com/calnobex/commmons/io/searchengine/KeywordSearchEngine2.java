@@ -9,26 +9,26 @@ import java.net.URLEncoder;
 import java.util.regex.Pattern;
 
 class KeywordSearchEngine2 extends RegexSearchEngineParser {
-  final SearchEngineConfig engine2;
+  final SearchEngineConfig config;
   private static final String[] url;
 
   KeywordSearchEngine2(SearchEngineConfig config, boolean flag)
     throws MalformedURLException, UnsupportedEncodingException
   {
     super(config, flag);
-    this.engine2 = config;
+    this.config = config;
   }
 
   public UnicodeURL getSearchQueryURL(SearchEngineQuery query)
     throws MalformedURLException, UnsupportedEncodingException
   {
     StringBuffer sb = new StringBuffer();
-    sb.append(this.engine2.getBaseURL());
+    sb.append(this.config.getBaseURL());
     sb.append(url[4]);
     if (query.getPage() != 0) {
       sb.append(url[1]);
         sb.append(query.getPage() *
-          query.getUrlsPerPage(this.engine2));
+          query.getUrlsPerPage(this.config));
         sb.append("");
     }
     sb.append(url[0]);

@@ -9,20 +9,20 @@ import java.net.URLEncoder;
 import java.util.regex.Pattern;
 
 class PagedKeywordSearchEngine extends RegexSearchEngineParser {
-   final SearchEngineDefinition engine3;
+   final SearchEngineDefinition definition;
 
    PagedKeywordSearchEngine(SearchEngineDefinition engine, boolean flag) throws MalformedURLException, UnsupportedEncodingException {
       super(engine, flag);
-      this.engine3 = engine;
+      this.definition = engine;
    }
 
    public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException {
-      SearchEngineQuery.Keyword keyword;
-      String url = URLEncoder.encode((keyword = (SearchEngineQuery.Keyword)query).getKeyword(), queryStrings[1]);
-      url = this.engine3.getBaseUrl() + queryStrings[0] + url;
+      SearchEngineQuery.Keyword keyword = (SearchEngineQuery.Keyword)query;
+      String url = URLEncoder.encode(keyword.getKeyword(), queryStrings[1]);
+      url = this.definition.getBaseUrl() + queryStrings[0] + url;
       if(keyword.getPage() != 0) {
          // 1-based index of the first result on the requested page
-         url = url + queryStrings[2] + (keyword.getPage() * keyword.getUrlsPerPage(this.engine3) + 1);
+         url = url + queryStrings[2] + (keyword.getPage() * keyword.getUrlsPerPage(this.definition) + 1);
       }
 
       return new UnicodeURL(url);

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 class PagedKeywordSearchEngine2
   extends RegexSearchEngineParser
 {
-  final SearchEngineDefinition2 engine4;
+  final SearchEngineDefinition2 definition;
   private static final String[] urlParts = new String[] {
     decode(""),
     decode(""),
@@ -50,25 +50,25 @@ class PagedKeywordSearchEngine2
     return new String(chars).intern();
   }
   
-  PagedKeywordSearchEngine2(SearchEngineDefinition2 paramSearchEngineDefinition2, boolean paramBoolean)
+  PagedKeywordSearchEngine2(SearchEngineDefinition2 definition, boolean flag)
     throws MalformedURLException, UnsupportedEncodingException
   {
-    super(paramSearchEngineDefinition2, paramBoolean);
-    engine4 = paramSearchEngineDefinition2;
+    super(definition, flag);
+    this.definition = definition;
   }
   
-  public UnicodeURL getSearchQueryURL(SearchEngineQuery paramSearchEngineQuery)
+  public UnicodeURL getSearchQueryURL(SearchEngineQuery query)
     throws MalformedURLException, UnsupportedEncodingException
   {
-    String str = engine4.getBaseUrl() + 
+    String url = definition.getBaseUrl() + 
       urlParts[1] + 
-      URLEncoder.encode(((SearchEngineQuery.Keyword)paramSearchEngineQuery).getKeyword(), urlParts[2]) + 
+      URLEncoder.encode(((SearchEngineQuery.Keyword)query).getKeyword(), urlParts[2]) + 
       urlParts[4] + 
-      SearchEngineDefinition2.getUrlParameters(engine4) + 
+      SearchEngineDefinition2.getUrlParameters(definition) + 
       urlParts[0] + 
       urlParts[3] + 
-      paramSearchEngineQuery.getPage() * paramSearchEngineQuery.getUrlsPerPage(engine4);
-    return new UnicodeURL(str);
+      query.getPage() * query.getUrlsPerPage(definition);
+    return new UnicodeURL(url);
   }
   
   @Override

@@ -14,9 +14,9 @@ class PagedSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
   final SearchEngineOwner parentEngine;
   private static final String encoding;
 
-  PagedSearchResults(SearchEngineOwner parentEngine, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader reader, String url, int page, int urlsCount, SearchEngine.SearchEngineLogger logger)
+  PagedSearchResults(SearchEngineOwner parentEngine, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader reader, String query, int page, int urlsCount, SearchEngine.SearchEngineLogger logger)
   {
-    super(parentEngine.engine, parser, reader, url, page, urlsCount, logger);
+    super(parentEngine.engine, parser, reader, query, page, urlsCount, logger);
     this.parentEngine = parentEngine;
   }
 

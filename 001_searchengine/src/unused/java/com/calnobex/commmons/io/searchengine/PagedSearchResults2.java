@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
 class PagedSearchResults2 extends WebBasedSearchEngine.WebBasedSearchResults {
    final SearchEngineParserContext owner;
 
-   PagedSearchResults2(SearchEngineParserContext context, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader reader, String query, int maxCount, int pageSize, SearchEngine.SearchEngineLogger logger) {
-      super(context.engine, parser, reader, query, maxCount, pageSize, logger);
+   PagedSearchResults2(SearchEngineParserContext context, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader reader, String query, int page, int pageSize, SearchEngine.SearchEngineLogger logger) {
+      super(context.engine, parser, reader, query, page, pageSize, logger);
       this.owner = context;
    }
 
@@ -51,14 +51,13 @@ class PagedSearchResults2 extends WebBasedSearchEngine.WebBasedSearchResults {
 
    public long getNumberOfResults() {
       boolean stopAfterFirst = MSNWebSearchEngine.enabled;
-      Pattern[] patterns;
-      int length = (patterns = this.owner.engine.getNumberOfResultsPatterns()).length;
+      Pattern[] patterns = this.owner.engine.getNumberOfResultsPatterns();
+      int length = patterns.length;
 
-      int index;
-      for(index = 0; index < length; ++index) {
+      for(int index = 0; index < length; ++index) {
          Pattern pattern = patterns[index];
-         long numberOfResults;
-         if((numberOfResults = this.getNumberOfResults(pattern)) != -1L) {
+         long numberOfResults = this.getNumberOfResults(pattern);
+         if(numberOfResults != -1L) {
             return numberOfResults;
          }
 

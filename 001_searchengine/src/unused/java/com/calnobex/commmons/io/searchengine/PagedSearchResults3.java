@@ -12,7 +12,7 @@ import java.util.List;
 class PagedSearchResults3
   extends WebBasedSearchEngine.WebBasedSearchResults
 {
-  final RegexSearchEngineParser engine;
+  final RegexSearchEngineParser owner;
   private static final String resultsMarker = decode("");
   
   // Reverses the XOR obfuscation of the stored string literal.
@@ -45,10 +45,10 @@ class PagedSearchResults3
     return new String(chars).intern();
   }
   
-  PagedSearchResults3(RegexSearchEngineParser paramRegexSearchEngineParser, WebBasedSearchEngine.WebBasedSearchEngineParser paramWebBasedSearchEngineParser, PageReader paramPageReader, String paramString, int paramInt1, int paramInt2, SearchEngine.SearchEngineLogger paramSearchEngineLogger)
+  PagedSearchResults3(RegexSearchEngineParser owner, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReader reader, String query, int page, int urlsPerPage, SearchEngine.SearchEngineLogger logger)
   {
-    super(paramRegexSearchEngineParser.engine, paramWebBasedSearchEngineParser, paramPageReader, paramString, paramInt1, paramInt2, paramSearchEngineLogger);
-    engine = paramRegexSearchEngineParser;
+    super(owner.engine, parser, reader, query, page, urlsPerPage, logger);
+    this.owner = owner;
   }
   
   protected UnicodeURL getNextPageURL()
@@ -56,17 +56,17 @@ class PagedSearchResults3
   {
     try
     {
-      String str;
-      if (RegexSearchEngineParser.isPaginated(engine)) {
-        str = engine.engine.buildUrl(engine.engine.getBaseUrl(), engine.engine.getNextPageUrl(pageText));
+      String url;
+      if (RegexSearchEngineParser.isPaginated(owner)) {
+        url = owner.engine.buildUrl(owner.engine.getBaseUrl(), owner.engine.getNextPageUrl(pageText));
       } else {
-        str = engine.engine.getNextPageUrl(pageText);
+        url = owner.engine.getNextPageUrl(pageText);
       }
-      return new UnicodeURL(str);
+      return new UnicodeURL(url);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return null;
   }
@@ -83,16 +83,16 @@ class PagedSearchResults3
   {
     try
     {
-      return engine.engine.getFoundUrls(pageText, resultsMarker);
+      return owner.engine.getFoundUrls(pageText, resultsMarker);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      throw new IOException(localException);
+      throw new IOException(e);
     }
   }
   
   public long getNumberOfResults()
   {
-    return getNumberOfResults(engine.getResultPattern());
+    return getNumberOfResults(owner.getResultPattern());
   }
 }

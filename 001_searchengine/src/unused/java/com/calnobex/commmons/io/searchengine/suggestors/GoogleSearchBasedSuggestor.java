@@ -34,7 +34,7 @@ public class GoogleSearchBasedSuggestor extends KeywordSuggestor {
                                       SearchEnginesSettings searchEnginesSettings, String keyword, Logger log,
                                       CaptchaRequestor captchaRequestor, KeywordCollectorsSettings keywordCollectorsSettings)
             throws IOException, InterruptedException {
-        int flag = AbstractCollectorSuggestor.abortFlag;
+        int abortFlag = AbstractCollectorSuggestor.abortFlag;
         List<String> result = new ArrayList<String>();
         String encodedKeyword = URLEncoder.encode(keyword, urlParts[1]);
         String page = pageReader.readPage(new UnicodeURL(null, urlParts[2] + encodedKeyword + urlParts[4], new HttpTimeoutHandler(60000)));
@@ -46,9 +46,9 @@ public class GoogleSearchBasedSuggestor extends KeywordSuggestor {
                 Matcher matcher = suggestionPattern.matcher(page.substring(startIndex, endIndex));
                 while (matcher.find()) {
                     result.add(matcher.group(2));
-                    if (flag == 0) continue;
+                    if (abortFlag == 0) continue;
                     SearchEngineListImpl.toggleState = !SearchEngineListImpl.toggleState;
-                    if (flag == 0) continue;
+                    if (abortFlag == 0) continue;
                     break;
                 }
             }
