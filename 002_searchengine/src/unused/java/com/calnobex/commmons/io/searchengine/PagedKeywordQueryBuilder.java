@@ -6,11 +6,11 @@ import com.calnobex.commons.util.UnicodeURL;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 
-class PagedKeywordSearchEngine extends PagedQueryBuilder {
+class PagedKeywordQueryBuilder extends PagedQueryBuilder {
 	
 	final PagedSearchEngine engine;
 	
-	private PagedKeywordSearchEngine(PagedSearchEngine engine) {
+	private PagedKeywordQueryBuilder(PagedSearchEngine engine) {
 		super(engine, null);
 		this.engine = engine;
 	}
