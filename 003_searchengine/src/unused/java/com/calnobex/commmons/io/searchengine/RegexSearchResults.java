@@ -29,7 +29,7 @@ class RegexSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
             String url = matcher.group(1);
             return new UnicodeURL(url);
         }
-        return (null);
+        return null;
     }
 
     @Override
@@ -42,7 +42,7 @@ class RegexSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
             urls.add(new UnicodeURL(url));
             if (SearchEngineConstants.controlFlag != 0) break;
         }
-        return (urls);
+        return urls;
     }
 
     public long getNumberOfResults() {

@@ -13,8 +13,8 @@ public class UrlSearchEngine extends PatternSearchEngine {
 	private String query;
 
 	private final Pattern[] patterns = {
-		Pattern.compile(UrlSearchEngine.strings[4], Pattern.CASE_INSENSITIVE | Pattern.DOTALL),
-		Pattern.compile(UrlSearchEngine.strings[3])
+		Pattern.compile(strings[4], Pattern.CASE_INSENSITIVE | Pattern.DOTALL),
+		Pattern.compile(strings[3])
 	};
 
 	private static final String[] strings = {

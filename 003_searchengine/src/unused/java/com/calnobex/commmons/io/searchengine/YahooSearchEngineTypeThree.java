@@ -16,7 +16,7 @@ class YahooSearchEngineTypeThree extends YahooSearchEngineType {
 	}
 
 	protected SearchEngine createYahooAPISearchEngine(SearchEngineList searchEngineList, String apiKey) {
-		return new YahooApiSearchEngine(this, apiKey, "", "", YahooSearchEngineTypeThree.apiArgument);
+		return new YahooApiSearchEngine(this, apiKey, "", "", apiArgument);
 	}
 
 	private static final String apiArgument;

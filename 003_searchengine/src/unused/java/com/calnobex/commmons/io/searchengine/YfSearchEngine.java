@@ -41,6 +41,6 @@ public class YfSearchEngine extends SearchEngineBase {
     }
 
     public YfSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
-        super(SearchEngineListImpl.YF_ENGINE_TYPE, YfSearchEngine.ENGINE_STRINGS[1], YfSearchEngine.ENGINE_STRINGS[2], YfSearchEngine.ENGINE_STRINGS[0], strategy);
+        super(SearchEngineListImpl.YF_ENGINE_TYPE, ENGINE_STRINGS[1], ENGINE_STRINGS[2], ENGINE_STRINGS[0], strategy);
     }
 }

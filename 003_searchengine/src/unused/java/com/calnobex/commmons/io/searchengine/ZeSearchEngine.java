@@ -33,7 +33,7 @@ public class ZeSearchEngine extends SearchEngineBase {
     }
 
     public ZeSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
-        super(SearchEngineListImpl.ZE_ENGINE_TYPE, ZeSearchEngine.ENGINE_STRINGS[1], ZeSearchEngine.ENGINE_STRINGS[0], ZeSearchEngine.ENGINE_STRINGS[2], strategy);
+        super(SearchEngineListImpl.ZE_ENGINE_TYPE, ENGINE_STRINGS[1], ENGINE_STRINGS[0], ENGINE_STRINGS[2], strategy);
     }
 
     static {
