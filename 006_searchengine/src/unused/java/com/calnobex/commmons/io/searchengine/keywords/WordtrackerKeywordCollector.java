@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.Vector;
 
 import org.apache.xmlrpc.XmlRpcException;
@@ -85,17 +84,16 @@ public class WordtrackerKeywordCollector extends CacheKeywordCollector {
       this.client.setConfig(config);
    }
 
-   private void fetchKeywords(List<CollectedKeyword> keywords, String apikey, String w) throws XmlRpcException {
+   private void fetchKeywords(List<CollectedKeyword> keywords, String apikey, String phrase) throws XmlRpcException {
       int flag = CommonsModule.flag;
-      Vector params = this.createKeywordRequestParams(apikey, w);
+      Vector params = this.createKeywordRequestParams(apikey, phrase);
       HashMap output;
 
       synchronized(lock) {
          output = (HashMap)this.client.execute(strings[5], params);
       }
 
-      Set keys = output.keySet();
-      Iterator kwIt = keys.iterator();
+      Iterator kwIt = output.keySet().iterator();
 
       while(kwIt.hasNext()) {
          String keyword = (String)kwIt.next();
@@ -116,17 +114,17 @@ public class WordtrackerKeywordCollector extends CacheKeywordCollector {
       }
    }
 
-   private Vector<Object> createAuthParams(String apikey, String w) {
+   private Vector<Object> createAuthParams(String apikey, String phrase) {
       Vector params = new Vector();
       params.add(apikey);
       Vector wordVector = new Vector();
-      wordVector.add(w);
+      wordVector.add(phrase);
       params.add(wordVector);
       return params;
    }
 
-   private Vector<Object> createKeywordRequestParams(String apikey, String w) {
-      Vector params = this.createAuthParams(apikey, w);
+   private Vector<Object> createKeywordRequestParams(String apikey, String phrase) {
+      Vector params = this.createAuthParams(apikey, phrase);
       params.add(strings[0]);
       params.add(Boolean.FALSE);
       params.add(Boolean.TRUE);
