@@ -15,39 +15,39 @@ class PagedUrlSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 
     private final String html;
 
-    private final UrlListSearchEngine settings;
+    private final UrlListSearchEngine engine;
 
-    PagedUrlSearchResults(UrlListSearchEngine settings, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReaderManager reader, String charset, int nullTermsMax, int proxiesMax, String html) throws MalformedURLException {
+    PagedUrlSearchResults(UrlListSearchEngine engine, WebBasedSearchEngine.WebBasedSearchEngineParser parser, PageReaderManager reader, String charset, int nullTermsMax, int proxiesMax, String html) throws MalformedURLException {
 
-        super(UrlListSearchEngine.getSearchEngine(settings), parser, reader, charset, nullTermsMax, proxiesMax);
+        super(UrlListSearchEngine.getSearchEngine(engine), parser, reader, charset, nullTermsMax, proxiesMax);
 
-        this.settings = settings;
+        this.engine = engine;
         this.html = html;
     }
 
     protected URL getNextPageURL() throws MalformedURLException {
 
-        int startIndex = html.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageStart());
+        int startIndex = html.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getNextPageStart());
 
         if (startIndex == -1) {
 
             return null;
         }
 
-        String str = html.substring(startIndex + MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageStart().length());
+        String str = html.substring(startIndex + MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getNextPageStart().length());
 
-        String tempTerminator = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageUrlStart();
-        if (!StringUtil.isEmpty(tempTerminator)) {
+        String nextPageUrlStart = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getNextPageUrlStart();
+        if (!StringUtil.isEmpty(nextPageUrlStart)) {
 
-            int urlStartIndex = str.indexOf(tempTerminator);
+            int urlStartIndex = str.indexOf(nextPageUrlStart);
             if (urlStartIndex == -1) {
 
                 return null;
             }
-            str = str.substring(urlStartIndex + tempTerminator.length());
+            str = str.substring(urlStartIndex + nextPageUrlStart.length());
         }
 
-        int endIndex = str.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getNextPageEnd());
+        int endIndex = str.indexOf(MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getNextPageEnd());
         if (endIndex == -1) {
 
             return null;
@@ -56,8 +56,8 @@ class PagedUrlSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
 
         if (!str.startsWith(decodedStrings[1])) {
 
-            str = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getBaseUrl() +
-                    MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getBasePath() +
+            str = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getBaseUrl() +
+                    MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getBasePath() +
                     str;
         }
 
@@ -117,8 +117,8 @@ class PagedUrlSearchResults extends WebBasedSearchEngine.WebBasedSearchResults {
     public List getFoundURLs() throws IOException {
         int stopFlag = SearchEngineFlags.stopFlag;
 
-        String headOfUrl = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getResultUrlStart();
-        String tailOfUrl = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(settings)).getResultUrlEnd();
+        String headOfUrl = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getResultUrlStart();
+        String tailOfUrl = MarkupSearchEngine.getMarkup(UrlListSearchEngine.getSearchEngine(engine)).getResultUrlEnd();
 
         List urls = new ArrayList();
         int idx = 0;
