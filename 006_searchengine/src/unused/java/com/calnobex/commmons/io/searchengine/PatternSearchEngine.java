@@ -39,9 +39,9 @@ public class PatternSearchEngine extends BaseSearchEngine {
 
 	@Override
 	protected String extractContent(String content) {
-		int recordPatternIndex = content.lastIndexOf(lookupStrings[1]);
-		if (recordPatternIndex != -1) {
-			Matcher baseMatch = Pattern.compile(lookupStrings[2]).matcher(content.substring(recordPatternIndex));
+		int markerIndex = content.lastIndexOf(lookupStrings[1]);
+		if (markerIndex != -1) {
+			Matcher baseMatch = Pattern.compile(lookupStrings[2]).matcher(content.substring(markerIndex));
 			if (baseMatch.find())
 				content = baseMatch.group(1);
 		}
