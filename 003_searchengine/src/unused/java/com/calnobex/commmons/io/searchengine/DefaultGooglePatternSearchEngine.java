@@ -2,10 +2,10 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class DefaultGoogleSearchEngineType extends AbstractPatternSearchEngine2 {
+public class DefaultGooglePatternSearchEngine extends AbstractPatternSearchEngine2 {
    private static final String text;
 
-   public DefaultGoogleSearchEngineType(SearchEngineHumanEmulationStrategy strategy) {
+   public DefaultGooglePatternSearchEngine(SearchEngineHumanEmulationStrategy strategy) {
       super(SearchEngineListImpl.defaultEngineType, text, strategy);
    }
 
