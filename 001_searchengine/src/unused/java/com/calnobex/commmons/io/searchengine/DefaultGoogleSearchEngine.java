@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class DefaultEngineType extends GoogleBaseSearchEngine{
+public class DefaultGoogleSearchEngine extends GoogleBaseSearchEngine{
 	
 	private static final String engineName;
 	
@@ -11,7 +11,7 @@ public class DefaultEngineType extends GoogleBaseSearchEngine{
 		engineName = decode("");
 	}
 
-	public DefaultEngineType(SearchEngineHumanEmulationStrategy emulationStrategy) {
+	public DefaultGoogleSearchEngine(SearchEngineHumanEmulationStrategy emulationStrategy) {
 		super(SearchEngineListImpl.DEFAULT_ENGINE_TYPE, engineName, emulationStrategy);
 	}
 	
