@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class FourthSearchEngineList extends BingSearchEngineBase {
+public class FourthBingSearchEngine extends BingSearchEngineBase {
 	private static final String engineName = decode("".toCharArray());
 
 	// XOR-decodes an obfuscated string constant
@@ -31,7 +31,7 @@ public class FourthSearchEngineList extends BingSearchEngineBase {
 		return new String(chars).intern();
 	}
 
-	public FourthSearchEngineList(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+	public FourthBingSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
 		super(SearchEngineListImpl.fourthEngineType, engineName, humanEmulationStrategy);
 	}
 }

@@ -2,7 +2,7 @@ package com.calnobex.commmons.io.searchengine;
 
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
-public class AltSearchEngineList extends SearchEngineListAlt {
+public class AltSearchEngine extends SearchEngineListAlt {
 	private static final String engineName = decode("".toCharArray());
 
 	// XOR-decodes an obfuscated string constant
@@ -31,7 +31,7 @@ public class AltSearchEngineList extends SearchEngineListAlt {
 		return new String(chars).intern();
 	}
 
-	public AltSearchEngineList(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
+	public AltSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy) {
 		super(SearchEngineListImpl.altEngineType, humanEmulationStrategy, engineName);
 	}
 }
