@@ -8,12 +8,12 @@ import java.net.MalformedURLException;
 import java.net.URLEncoder;
 import java.util.regex.Pattern;
 
-class KeywordSearchEngine extends PatternQueryHandler
+class KeywordQueryHandler extends PatternQueryHandler
 {
   private static final String[] searchUrlParts;
   final BaseUrlSearchEngine settings;
   
-  KeywordSearchEngine(BaseUrlSearchEngine settings, boolean flag) throws MalformedURLException, UnsupportedEncodingException
+  KeywordQueryHandler(BaseUrlSearchEngine settings, boolean flag) throws MalformedURLException, UnsupportedEncodingException
   {
     super(settings, flag);
     this.settings = settings;

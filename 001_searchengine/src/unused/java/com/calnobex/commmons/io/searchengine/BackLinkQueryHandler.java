@@ -6,13 +6,13 @@ import com.calnobex.commons.util.UnicodeURL;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 
-class BackLinkSearchEngine2
+class BackLinkQueryHandler
   extends LinkQueryHandler
 {
   private static final String backLinkPrefix;
   final LinkSearchEngine engine;
   
-  private BackLinkSearchEngine2(LinkSearchEngine engine)
+  private BackLinkQueryHandler(LinkSearchEngine engine)
   {
     super(engine, null);
     this.engine = engine;
@@ -35,7 +35,7 @@ class BackLinkSearchEngine2
       .getUrlsPerPage(this.engine), true);
   }
   
-  BackLinkSearchEngine2(LinkSearchEngine engine, LinkAccessMarker marker)
+  BackLinkQueryHandler(LinkSearchEngine engine, LinkAccessMarker marker)
   {
     this(engine);
   }

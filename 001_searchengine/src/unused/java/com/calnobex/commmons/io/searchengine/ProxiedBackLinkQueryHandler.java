@@ -7,13 +7,13 @@ import com.calnobex.commons.io.searchengine.SearchResults;
 
 import java.io.IOException;
 
-class ProxiedBackLinkSearchEngine
+class ProxiedBackLinkQueryHandler
   extends ProxyQueryHandler
 {
   private String hostPrefix;
   final ProxySearchEngine engine;
   
-  private ProxiedBackLinkSearchEngine(ProxySearchEngine engine, String hostPrefix)
+  private ProxiedBackLinkQueryHandler(ProxySearchEngine engine, String hostPrefix)
   {
     super(engine, null);
     this.engine = engine;
@@ -32,7 +32,7 @@ class ProxiedBackLinkSearchEngine
       .getUrlsPerPage(this.engine));
   }
   
-  ProxiedBackLinkSearchEngine(ProxySearchEngine engine, String hostPrefix, ConstructorMarker marker)
+  ProxiedBackLinkQueryHandler(ProxySearchEngine engine, String hostPrefix, ConstructorMarker marker)
   {
     this(engine, hostPrefix);
   }
