@@ -8,10 +8,10 @@ import java.net.MalformedURLException;
 import java.net.URLEncoder;
 import java.util.regex.Pattern;
 
-class PagedKeywordSearchEngine extends RegexSearchEngineParser {
+class PagedKeywordQueryParser extends RegexSearchEngineParser {
    final SearchEngineDefinition definition;
 
-   PagedKeywordSearchEngine(SearchEngineDefinition engine, boolean flag) throws MalformedURLException, UnsupportedEncodingException {
+   PagedKeywordQueryParser(SearchEngineDefinition engine, boolean flag) throws MalformedURLException, UnsupportedEncodingException {
       super(engine, flag);
       this.definition = engine;
    }

@@ -8,7 +8,7 @@ import java.net.MalformedURLException;
 import java.net.URLEncoder;
 import java.util.regex.Pattern;
 
-class PagedKeywordSearchEngine2
+class PagedKeywordQueryParser2
   extends RegexSearchEngineParser
 {
   final SearchEngineDefinition2 definition;
@@ -50,7 +50,7 @@ class PagedKeywordSearchEngine2
     return new String(chars).intern();
   }
   
-  PagedKeywordSearchEngine2(SearchEngineDefinition2 definition, boolean flag)
+  PagedKeywordQueryParser2(SearchEngineDefinition2 definition, boolean flag)
     throws MalformedURLException, UnsupportedEncodingException
   {
     super(definition, flag);

@@ -8,11 +8,11 @@ import java.net.MalformedURLException;
 import java.net.URLEncoder;
 import java.util.regex.Pattern;
 
-class KeywordSearchEngine2 extends RegexSearchEngineParser {
+class KeywordQueryParser extends RegexSearchEngineParser {
   final SearchEngineConfig config;
   private static final String[] url;
 
-  KeywordSearchEngine2(SearchEngineConfig config, boolean flag)
+  KeywordQueryParser(SearchEngineConfig config, boolean flag)
     throws MalformedURLException, UnsupportedEncodingException
   {
     super(config, flag);
