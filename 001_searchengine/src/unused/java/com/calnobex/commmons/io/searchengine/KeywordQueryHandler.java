@@ -11,22 +11,22 @@ import java.util.regex.Pattern;
 class KeywordQueryHandler extends PatternQueryHandler
 {
   private static final String[] searchUrlParts;
-  final BaseUrlSearchEngine settings;
+  final BaseUrlSearchEngine engine;
   
-  KeywordQueryHandler(BaseUrlSearchEngine settings, boolean flag) throws MalformedURLException, UnsupportedEncodingException
+  KeywordQueryHandler(BaseUrlSearchEngine engine, boolean flag) throws MalformedURLException, UnsupportedEncodingException
   {
-    super(settings, flag);
-    this.settings = settings;
+    super(engine, flag);
+    this.engine = engine;
   }
   
   public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException
   {
     return new UnicodeURL(
-      this.settings.getBaseUrl() +
+      this.engine.getBaseUrl() +
       
       searchUrlParts[0] +
       (query.getPage() > 0 ? 
-      searchUrlParts[3] + query.getPage() * query.getUrlsPerPage(this.settings) : 
+      searchUrlParts[3] + query.getPage() * query.getUrlsPerPage(this.engine) : 
       "") +
       searchUrlParts[1] + 
       URLEncoder.encode(((SearchEngineQuery.Keyword)query).getKeyword(), 

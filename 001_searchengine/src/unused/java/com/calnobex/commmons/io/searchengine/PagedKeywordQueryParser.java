@@ -11,9 +11,9 @@ import java.util.regex.Pattern;
 class PagedKeywordQueryParser extends RegexSearchEngineParser {
    final SearchEngineDefinition definition;
 
-   PagedKeywordQueryParser(SearchEngineDefinition engine, boolean flag) throws MalformedURLException, UnsupportedEncodingException {
-      super(engine, flag);
-      this.definition = engine;
+   PagedKeywordQueryParser(SearchEngineDefinition definition, boolean flag) throws MalformedURLException, UnsupportedEncodingException {
+      super(definition, flag);
+      this.definition = definition;
    }
 
    public UnicodeURL getSearchQueryURL(SearchEngineQuery query) throws MalformedURLException, UnsupportedEncodingException {
