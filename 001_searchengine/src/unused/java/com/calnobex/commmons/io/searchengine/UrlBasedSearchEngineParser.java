@@ -66,7 +66,7 @@ abstract class UrlBasedSearchEngineParser extends WebBasedSearchEngineParser {
       return this.engine.getNoResultsPattern().matcher(html).find();
    }
 
-   // Package-visible entry point to the private constructor
+   // Package-visible entry point to the protected constructor
    UrlBasedSearchEngineParser(UrlBasedSearchEngine engine, ConstructorMarker marker) {
       this(engine);
    }
