@@ -1,6 +1,6 @@
 package com.calnobex.commmons.io.searchengine.example;
 
-import com.calnobex.commmons.io.searchengine.suggestors.WordMixSuggestor;
+import com.calnobex.commmons.io.searchengine.suggestors.ExtWordMixSuggestor;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.PageReaderSettings;
 import com.calnobex.commons.io.searchengine.data.KeywordCollectorsSettings;
@@ -26,14 +26,14 @@ public class SuggestExample {
 		KeywordSuggestorList list = KeywordSuggestorList.getInstance();
 		for (KeywordSuggestorType type : list.getKeywordSuggestorTypes()) {
 			KeywordSuggestor suggestor = list.getKeywordSuggestor(type);
-			if (suggestor instanceof WordMixSuggestor) {
+			if (suggestor instanceof ExtWordMixSuggestor) {
 				// the extended word mix combines word groups: here each word of the phrase is a group
 				String[] words = phrase.split(" ");
 				String[][] groups = new String[words.length][];
 				for (int i = 0; i < words.length; i++) {
 					groups[i] = new String[] {words[i], words[i] + "s"};
 				}
-				((WordMixSuggestor) suggestor).setWordGroups(groups);
+				((ExtWordMixSuggestor) suggestor).setWordGroups(groups);
 			}
 			System.out.println(type.getType() + ":");
 			try {

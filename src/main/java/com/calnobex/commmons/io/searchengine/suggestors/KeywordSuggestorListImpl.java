@@ -36,7 +36,7 @@ public class KeywordSuggestorListImpl extends KeywordSuggestorList {
 
 	@Override
 	protected KeywordSuggestor getExtWordMixKeywordSuggestor() {
-		return new WordMixSuggestor();
+		return new ExtWordMixSuggestor();
 	}
 
 	@Override

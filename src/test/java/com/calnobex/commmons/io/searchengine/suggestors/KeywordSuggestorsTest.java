@@ -66,7 +66,7 @@ class KeywordSuggestorsTest {
 
 	@Test
 	void extendedWordMixCombinesTheWordGroups() throws Exception {
-		WordMixSuggestor suggestor = (WordMixSuggestor) KeywordSuggestorList.getInstance()
+		ExtWordMixSuggestor suggestor = (ExtWordMixSuggestor) KeywordSuggestorList.getInstance()
 				.getKeywordSuggestor(KeywordSuggestorList.EXT_WORD_MIX_SUGGESTOR_TYPE);
 		suggestor.setWordGroups(new String[][] {{"cheap", "free"}, {"seo"}, {"tools", "tips"}});
 		assertEquals(Arrays.asList("cheap seo tools", "cheap seo tips", "free seo tools", "free seo tips"),

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Generates every combination of one word from each word group.
  */
-public class WordMixSuggestor extends KeywordSuggestor {
+public class ExtWordMixSuggestor extends KeywordSuggestor {
 
     private String[][] wordGroups;
 
@@ -27,7 +27,7 @@ public class WordMixSuggestor extends KeywordSuggestor {
     private String currentSuggestion;
     private static final String removedChars = "".intern();
 
-    public WordMixSuggestor() {
+    public ExtWordMixSuggestor() {
         super(KeywordSuggestorList.EXT_WORD_MIX_SUGGESTOR_TYPE);
     }
 

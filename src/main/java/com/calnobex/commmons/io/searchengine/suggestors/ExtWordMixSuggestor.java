@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class WordMixSuggestor extends KeywordSuggestor {
+public class ExtWordMixSuggestor extends KeywordSuggestor {
     private static final String ignoredChars;
     private String[][] wordGroups;
     private List<String> mixedResults;
     private String currentPhrase;
 
-    public WordMixSuggestor() {
+    public ExtWordMixSuggestor() {
         super(KeywordSuggestorList.EXT_WORD_MIX_SUGGESTOR_TYPE);
     }
 
