@@ -76,7 +76,7 @@ public class KeywordSuggestorListImpl extends KeywordSuggestorList {
 
 	@Override
 	protected KeywordSuggestor getWordMixKeywordSuggestor() {
-		return new WordMixSuggestor2();
+		return new WordMixSuggestor();
 	}
 
 	@Override

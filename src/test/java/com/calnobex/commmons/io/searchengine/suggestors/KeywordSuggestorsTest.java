@@ -61,7 +61,7 @@ class KeywordSuggestorsTest {
 	void wordMixGivesEveryOrderAndTheDropVariantsLeaveOneWordOut() throws Exception {
 		assertEquals(Arrays.asList("a b c", "a c b", "b a c", "b c a", "c b a", "c a b"),
 				suggest(KeywordSuggestorList.WORDMIX_SUGGESTOR_TYPE, "a b c"));
-		assertEquals(Arrays.asList("b c", "c b", "a c", "c a", "a b", "b a"), new ArrayList<String>(suggest(new WordMixSuggestor2(true), "a b c")));
+		assertEquals(Arrays.asList("b c", "c b", "a c", "c a", "a b", "b a"), new ArrayList<String>(suggest(new WordMixSuggestor(true), "a b c")));
 	}
 
 	@Test

@@ -16,16 +16,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.StringTokenizer;
 
-public class WordMixSuggestor2 extends KeywordSuggestor
+public class WordMixSuggestor extends KeywordSuggestor
 {
   private boolean dropWordVariants;
 
-  public WordMixSuggestor2()
+  public WordMixSuggestor()
   {
     this(false);
   }
 
-  public WordMixSuggestor2(boolean dropWordVariants)
+  public WordMixSuggestor(boolean dropWordVariants)
   {
     super(KeywordSuggestorList.WORDMIX_SUGGESTOR_TYPE);
     this.dropWordVariants = dropWordVariants;

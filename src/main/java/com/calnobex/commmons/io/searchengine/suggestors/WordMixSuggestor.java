@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class WordMixSuggestor2 extends KeywordSuggestor {
+public class WordMixSuggestor extends KeywordSuggestor {
 	private boolean dropWordVariants;
 
-	public WordMixSuggestor2() {
+	public WordMixSuggestor() {
 		this(false);
 	}
 
-	public WordMixSuggestor2(boolean dropVariants) {
+	public WordMixSuggestor(boolean dropVariants) {
 		super(KeywordSuggestorList.WORDMIX_SUGGESTOR_TYPE);
 		this.dropWordVariants = dropVariants;
 	}
